@@ -1,0 +1,22 @@
+package com.ct.rantu.sns.home.gametalent;
+
+import com.baymax.commonlibrary.util.log.Logger;
+
+class LoadErrorCallback implements b.d.c<Throwable> {
+
+    final GameTalentPresenter presenter;
+
+    LoadErrorCallback(GameTalentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        Logger.error("Error on loadData(): ", new Object[0]);
+        Logger.logException(throwable);
+        // handleError runs first. If this is the last module to finish, the page already holds the
+        // error when onDataLoaded toasts it.
+        presenter.handleError(throwable);
+        presenter.view.showErrorState();
+    }
+}

@@ -1,0 +1,39 @@
+package com.ct.rantu.sns.home.gametalent.model.api.noah_review;
+
+import cn.ninegame.maso.base.BusinessRegistry;
+import cn.ninegame.maso.base.network.client.ServiceFactory;
+import cn.ninegame.maso.call.MasoCall;
+
+import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosRequest;
+import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
+
+/**
+ * 推荐相关接口
+ *
+ */
+public enum RecommendApi {
+    /**
+     * Enum singleton, so the service proxy is created once per process.
+     */
+    INSTANCE;
+
+    private RecommendService recommendService;
+
+    private RecommendApi() {
+        recommendService = ServiceFactory.INSTANCE.create(RecommendService.class);
+    }
+
+    public MasoCall<GetCommunityUserInfosResponse> requestCommunityUserInfos() {
+        // Returns null when "noah_review" is not registered; fetchTalents passes that result to
+        // RxRequestHelper.from unchanged.
+        if (!BusinessRegistry.INSTANCE.isRegistered("noah_review")) {
+            return null;
+        }
+
+        GetCommunityUserInfosRequest request = new GetCommunityUserInfosRequest();
+        // The cast assumes the factory returns MasoCall instances; any other type throws
+        // ClassCastException here.
+        return (MasoCall<GetCommunityUserInfosResponse>) recommendService.getCommunityUserInfos(request);
+    }
+
+}

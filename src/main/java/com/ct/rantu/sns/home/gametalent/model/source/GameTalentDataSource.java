@@ -1,0 +1,16 @@
+package com.ct.rantu.sns.home.gametalent.model.source;
+
+import b.bi;
+
+import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
+
+import java.util.List;
+
+public interface GameTalentDataSource {
+
+    /**
+     * Returns the talents as a stream; forceRefresh selects the request cache mode.
+     */
+    bi<List<GameTalentItem>> fetchTalents(boolean forceRefresh);
+
+}

@@ -1,0 +1,28 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import b.d.z;
+
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+
+/*************************************
+ * 作用：将帖子写入缓存
+ *************************************/
+class CacheInsertMapper implements z<CommunityReview, Integer> {
+        final HotCommentModel model;
+        final int position;
+
+        CacheInsertMapper(HotCommentModel hotCommentModel, int i) {
+        model = hotCommentModel;
+        position = i;
+        }
+
+        /**
+         * Saves the review to the cache, then emits the int given at construction, not anything
+         * read from the review.
+         */
+        @Override
+        public Integer a(CommunityReview it) {
+            model.cache.saveComment(it);
+            return position;
+        }
+    }

@@ -1,0 +1,27 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import b.d.z;
+
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+
+import java.util.List;
+
+class CacheWriter implements z<List<CommunityReview>, List<CommunityReview>> {
+    final HotCommentModel model;
+    final boolean firstPage;
+
+    CacheWriter(HotCommentModel hotCommentModel, boolean b) {
+        model = hotCommentModel;
+        firstPage = b;
+    }
+
+    @Override
+    public List<CommunityReview> a(List<CommunityReview> list) {
+        // Only a non-empty first page replaces the cache, so an empty reply keeps the cached list;
+        // later pages never write to it.
+        if (firstPage && !list.isEmpty()) {
+            model.cache.replaceComments(list);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import cn.ninegame.maso.call.NGCall;
+import cn.ninegame.maso.call.strategy.CallStrategy;
+
+import com.ct.rantu.business.util.Preconditions;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.CommunityHotApi;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+
+import java.util.List;
+
+/**
+ * Runs the whole fetch on the subscribing thread: execute() blocks, then emits exactly one page
+ * and completes.
+ */
+class HotCommentFetcher implements Observable.OnSubscribe<List<CommunityReview>> {
+    final GetCommunityHotRequest request;
+    final HotCommentModel owner;
+
+    HotCommentFetcher(final HotCommentModel owner, final GetCommunityHotRequest request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void call(Subscriber<? super List<CommunityReview>> subscriber) {
+        // Paging values come from the request held in the field; the local variable shadows that
+        // field's name.
+        NGCall<GetCommunityHotResponse> request = CommunityHotApi.INSTANCE.fetchCommunityHot(this.request.data.lastRecordId, this.request.data.page.page, this.request.data.page.size);
+        // fetchCommunityHot returns null when the noah_review service is not available, and that
+        // null reaches this check.
+        Preconditions.checkNotNull(request);
+        request.setStrategy(CallStrategy.DEFAULT);
+        GetCommunityHotResponse response = request.execute();
+        Preconditions.checkNotNull(response);
+        Preconditions.checkNotNull(response.result.state);
+
+        // A single onNext carries the whole converted page, never item by item.
+        subscriber.onNext((List<CommunityReview>) CommunityReview.listFromResponse(response));
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,290 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import android.os.Bundle;
+import android.support.annotation.y;
+import android.text.TextUtils;
+
+import b.bi;
+
+import cn.ninegame.genericframework.basic.Framework;
+import cn.ninegame.genericframework.basic.IResultListener;
+import cn.ninegame.genericframework.basic.NotificationCenter;
+import cn.ninegame.genericframework.basic.NotificationObserver;
+
+import com.ct.rantu.business.modules.common.UserInfo;
+import com.ct.rantu.business.modules.review.ReviewNavigator;
+import com.ct.rantu.business.modules.review.pojo.ReviewDTO;
+import com.ct.rantu.business.modules.user.ServiceLocator;
+import com.ct.rantu.business.modules.user.model.UserModel;
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
+import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
+import com.ct.rantu.business.widget.comment.model.CommentModel;
+import com.ct.rantu.business.widget.comment.util.CommentActions;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.DataList;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
+import com.ct.rantu.sns.home.hotcomment.model.cache.CommentCache;
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 推荐主题，即热点帖子列表
+ */
+
+public class HotCommentModel implements NotificationObserver, CommentModel {
+    /**
+     * Package-private so the helper classes in this package can write the cache and refresh list
+     * rows.
+     */
+    CommentCache cache = new CommentCache();
+    DataList<CommentItem> dataList = new DataList<>();
+
+    /**
+     * Both "0" and an empty id mark a first-page request in isFirstPage.
+     */
+    public static final String DEFAULT_LAST_ID = "0";
+    public static final int PAGE_SIZE = 10;
+    public static final int FIRST_PAGE = 1;
+
+
+    /**
+     * Registers at construction; unregisterListeners must drop the same three ids, or this model
+     * keeps receiving them.
+     */
+    public HotCommentModel() {
+        NotificationCenter eventCenter = Framework.getInstance().getNotificationCenter();
+        eventCenter.register("review_detail_update", this);
+        eventCenter.register("review_detail_deleted", this);
+        eventCenter.register("user_PROFILE_DETAIL_CHANGE", this);
+    }
+
+    public void unregisterListeners() {
+        NotificationCenter eventCenter = Framework.getInstance().getNotificationCenter();
+        eventCenter.unregister("review_detail_update", this);
+        eventCenter.unregister("review_detail_deleted", this);
+        eventCenter.unregister("user_PROFILE_DETAIL_CHANGE", this);
+    }
+
+    /*************************************
+     * 作用：获取需要的帖子列表内容，第一页时先返回缓存再返回拉取的数据
+     *************************************/
+    public bi<List<CommunityReview>> fetchHotComments(final String lastRecordId, final int page, final int size) {
+        // Any other last id reads only the network and never the cache.
+        return isFirstPage(lastRecordId) ? bi.b(fetchFirstPage(lastRecordId, page, size), fetchNextPage(lastRecordId, page, size))
+                : fetchNextPage(lastRecordId, page, size);
+    }
+
+    /*************************************
+     * 作用：从缓存获得第一页的数据
+     *************************************/
+    private bi<List<CommunityReview>> fetchFirstPage(String lastRecordId, int page, int size) {
+        // A non-positive page or size yields null without reading the cache or building a request.
+        if (page <= 0 || size <= 0) {
+            return bi.b((List<CommunityReview>) null);
+        }
+
+        UserModel userModel = (UserModel) ServiceLocator.getService(UserModel.class);
+
+        GetCommunityHotRequest params = new GetCommunityHotRequest();
+        params.data.lastRecordId = lastRecordId;
+        params.data.page.page = page;
+        params.data.page.size = size;
+
+        // The cache read is sized by the request's page size, and each cached review gets its
+        // author's detail attached.
+        return bi.b(params)
+                .r(new HotCommentCacheLoader(this))// 加载本地缓存帖子列表
+                .n(new HotCommentListEmitter(this))
+                .c(new HotCommentUserFetcher(this, userModel))// 用户信息
+                .H()
+                .d(b.i.c.e());
+    }
+
+    /*************************************
+     * 作用：拉取一页的数据
+     *************************************/
+
+    private bi<List<CommunityReview>> fetchNextPage(String lastRecordId, int page, int size) {
+        // Same guard as fetchFirstPage: no network call for a non-positive page or size.
+        if (page <= 0 || size <= 0) {
+            return bi.b((List<CommunityReview>) null);
+        }
+
+        UserModel userModel = (UserModel) ServiceLocator.getService(UserModel.class);
+
+        GetCommunityHotRequest params = new GetCommunityHotRequest();
+        params.data.lastRecordId = lastRecordId;
+        params.data.page.page = page;
+        params.data.page.size = size;
+
+        // Only a first-page response may replace the cache; see CacheWriter.
+        boolean isFirstPage = isFirstPage(lastRecordId);
+        return bi.a(new HotCommentFetcher(this, params))// 拉取帖子列表
+                .r(new CacheWriter(this, isFirstPage))
+                .n(new CommentListObservableMapper(this))
+                .r(new UserAttacher(this, userModel))// 加载用户信息
+                .H()
+                .d(b.i.c.e());
+    }
+
+    //判断是第一页
+    private boolean isFirstPage(String lastRecordId) {
+        // Null and empty ids count as a first page, as does DEFAULT_LAST_ID.
+        return TextUtils.isEmpty(lastRecordId) || HotCommentModel.DEFAULT_LAST_ID.equals(lastRecordId);
+    }
+
+    @Override
+    public DataList<CommentItem> getDataList(int position) {
+        return dataList;
+    }
+
+    /**
+     * Maps an item id to that item's record id, searching from the end. Returns null when the id
+     * is empty or not in the list.
+     */
+    private String findContentById(String id) {
+        if (!TextUtils.isEmpty(id)) {
+            List<CommentItem> list = dataList.getItems();
+            for (int i = list.size() - 1; i>=0; i--) {
+                CommentItem item = list.get(i);
+                if (item != null && id.equals(item.getId())) {
+                    return ((CommunityReview) item).getRecordId();
+                }
+            }
+        }
+        return null;
+    }
+
+
+    /*************************************
+     * 作用：加载一页帖子
+     *************************************/
+    @Override
+    public bi<List<CommentItem>> loadCommentPage(@CommentConstants.OrderType int order, @y RequestParams params) {
+        bi<List<CommentItem>> list = null;
+        if (params instanceof CommentRequestParams) {
+            CommentRequestParams requestParams = (CommentRequestParams) params;
+            // Decided on the caller's id, before it may be swapped for a record id below.
+            boolean isFirstPage = isFirstPage(requestParams.lastId);
+            String lastId = findContentById(requestParams.lastId);
+            // An id that matches no item is sent unchanged.
+            if (!TextUtils.isEmpty(lastId)) {
+                requestParams.lastId = lastId;
+            }
+
+            // Falls back to PAGE_SIZE, e.g. a pageSize of 0 or -5 requests 10 items.
+            int pageSize = requestParams.pageSize > 0 ? requestParams.pageSize : PAGE_SIZE;
+            list = fetchHotComments(requestParams.lastId, requestParams.page, pageSize)
+                            .a(b.a.b.a.a())
+                            .r(new HotCommentMapper(this, isFirstPage));
+        }
+        // Null when params is not a CommentRequestParams.
+        return list;
+    }
+
+
+    /**
+     * Applies the action to the first item with this id, reports it through ReviewNavigator and
+     * writes the item to the cache. An empty or unknown id yields null and sends nothing.
+     */
+    public bi<Integer> applyAction(String id, @CommentConstants.ActionType int action) {
+        if (!TextUtils.isEmpty(id)) {
+            Iterator<CommentItem>iterator = dataList.getItems().iterator();
+            // i ends at the matched item's index, which LikeCountUpdater refreshes; e.g. a match
+            // on the third item leaves i at 2.
+            int i=-1;
+            CommunityReview commit= null;
+            while (iterator.hasNext()){
+                CommentItem commentItem=iterator.next();
+                i++;
+                if (id.equals(commentItem.getId())) {
+                    commit= (CommunityReview) commentItem;
+                    CommentActions.apply(commentItem, action);
+                    break;
+                }
+            }
+            if(commit==null){
+                return bi.b((Integer) null);
+            }
+            // The id must be numeric, because Long.valueOf throws on anything else.
+            ReviewNavigator.performReviewAction(commit.getTargetId(), Long.valueOf(id), action, new IResultListener() {
+                @Override
+                public void onResult(Bundle bundle) {
+                    if (bundle != null) {
+                        // ActionSubscriber runs only when the result bundle reports success; a
+                        // null bundle or a false result does nothing.
+                        if (bundle.getBoolean(ReviewNavigator.ReviewExtras.KEY_RESULT, false)) {
+                            bi.a(new ActionSubscriber(this)).d(b.i.c.e()).D();
+                        }
+                    }
+                }
+            });
+            // The local change has already been applied above, before the remote result arrives.
+            return bi.b(commit)
+                    .r(new CacheInsertMapper(this, action))
+                    .d(b.i.c.e())
+                    .a(b.a.b.a.a())
+                    .r(new LikeCountUpdater(this, i));
+        }
+        return bi.b((Integer) null);
+    }
+
+    @Override
+    public bi<CommentItem> likeComment(String id) {
+        throw new RuntimeException("likeComment not implement");
+    }
+
+
+    /**
+     * A null DTO is ignored; otherwise each matching row is refreshed through PositionSubscriber.
+     */
+    private void onReviewUpdated(ReviewDTO reviewDTO) {
+        // 更新缓存和列表中对应的帖子
+        if (reviewDTO != null) {
+            bi
+                    .a(new ReviewUpdater(this, reviewDTO))
+                    .d(b.i.c.e())
+                    .a(b.a.b.a.a())
+                    .b(new PositionSubscriber(this));
+        }
+    }
+    @Override
+    public void onNotify(cn.ninegame.genericframework.basic.Notification event) {
+        // Event ids without a case here are received and ignored.
+        switch (event.id) {
+            case "review_detail_update": {
+                ReviewDTO reviewDTO = (ReviewDTO) event.bundle.getParcelable(ReviewNavigator.ReviewExtras.KEY_REVIEW);
+                onReviewUpdated(reviewDTO);
+                break;
+            }
+            case "user_PROFILE_DETAIL_CHANGE": {
+                UserDetail userProfile = event.bundle.getParcelable("detail");
+                if (userProfile != null) {
+                    onUserUpdated(userProfile);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Stops at the first item whose uid matches; later items by the same user are not touched.
+     */
+    private void onUserUpdated(UserDetail userProfile) {
+        List<CommentItem> list = dataList.getItems();
+        if (list != null) {
+            for (int i=0; i<list.size(); i++) {
+                CommunityReview info = (CommunityReview)list.get(i);
+                if (info != null && info.getUid() == userProfile.getUid()) {
+                    info.setUserDetail(new UserInfo(userProfile));
+                    dataList.notifyItemChanged(i, 1);
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import b.d.z;
+
+/**
+ * Refreshes the row fixed at construction, ignores the value it receives, and passes that value
+ * on.
+ */
+class LikeCountUpdater implements z<Integer, Integer> {
+    final HotCommentModel model;
+    final int position;
+
+    LikeCountUpdater(HotCommentModel hotCommentModel, int i) {
+        model = hotCommentModel;
+        position = i;
+    }
+
+    @Override
+    public Integer a(Integer it) {
+        model.dataList.notifyItemChanged(position, 1);
+        return it;
+    }
+}

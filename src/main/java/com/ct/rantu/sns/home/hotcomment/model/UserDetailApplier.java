@@ -1,0 +1,24 @@
+package com.ct.rantu.sns.home.hotcomment.model;
+
+import b.d.aa;
+
+import com.ct.rantu.business.modules.common.UserInfo;
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+
+/**
+ * Writes the user into the review and returns that same review instance rather than a new one.
+ */
+class UserDetailApplier implements aa<CommunityReview, UserDetail, CommunityReview> {
+    final HotCommentUserFetcher fetcher;
+
+    UserDetailApplier(HotCommentUserFetcher userFetcher) {
+        fetcher = userFetcher;
+    }
+
+    @Override
+    public CommunityReview a(CommunityReview item, UserDetail user) {
+        item.setUserDetail(new UserInfo(user));
+        return item;
+    }
+}

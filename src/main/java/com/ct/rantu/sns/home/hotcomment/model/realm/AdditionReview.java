@@ -1,0 +1,132 @@
+package com.ct.rantu.sns.home.hotcomment.model.realm;
+
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.ek;
+
+/**
+ * 追加点评实体类
+ */
+
+public class AdditionReview extends RealmObject implements ek {
+
+    public long additionId;
+
+    public String content;
+
+    public int contentType;
+
+    public long createTime;
+
+    public int gameId;
+
+    public long modifyTime;
+
+    public long reviewId;
+
+    /**
+     * Returns null, not an empty list, when sourceData is null. additionReviewInfoList is iterated
+     * without a check and must be non-null. A null entry becomes a null element, so positions
+     * match the response.
+     */
+    public static RealmList<AdditionReview> listFromAdditionReview(GetCommunityHotResponse.ResponseDataReviewlistAdditionreview sourceData) {
+        RealmList<AdditionReview> target = null;
+        if (sourceData != null) {
+            target = new RealmList<>();
+            for (GetCommunityHotResponse.ResponseDataReviewlistAdditionreviewAdditionreviewinfolist innerData : sourceData.additionReviewInfoList) {
+                target.add(fromAdditionReviewInfo(innerData));
+            }
+        }
+        return target;
+    }
+
+    public static AdditionReview fromAdditionReviewInfo(GetCommunityHotResponse.ResponseDataReviewlistAdditionreviewAdditionreviewinfolist info) {
+        AdditionReview target = null;
+        if (info != null) {
+            target = new AdditionReview();
+            // Ids arrive as strings and are stored as long, so "1024" becomes 1024L. A null or
+            // non-numeric additionId or reviewId throws NumberFormatException and aborts the whole
+            // list.
+            target.a(Long.parseLong(info.additionId));
+            target.a(info.content);
+            target.a(info.contentType);
+            target.b(info.createTime);
+            target.b(info.gameId);
+            target.c(info.modifyTime);
+            target.d(Long.parseLong(info.reviewId));
+        }
+        return target;
+    }
+
+    @Override
+    public long a() {
+        return additionId;
+    }
+
+    @Override
+    public void a(int contentType) {
+        this.contentType = contentType;
+    }
+
+    @Override
+    public void a(long additionId) {
+        this.additionId = additionId;
+    }
+
+    @Override
+    public void a(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String b() {
+        return content;
+    }
+
+    @Override
+    public void b(int gameId) {
+        this.gameId = gameId;
+    }
+
+    @Override
+    public void b(long createTime) {
+        this.createTime = createTime;
+    }
+
+    @Override
+    public int c() {
+        return contentType;
+    }
+
+    @Override
+    public void c(long modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+    @Override
+    public long d() {
+        return createTime;
+    }
+
+    @Override
+    public void d(long reviewId) {
+        this.reviewId = reviewId;
+    }
+
+    @Override
+    public int e() {
+        return gameId;
+    }
+
+    @Override
+    public long f() {
+        return modifyTime;
+    }
+
+    @Override
+    public long g() {
+        return reviewId;
+    }
+}

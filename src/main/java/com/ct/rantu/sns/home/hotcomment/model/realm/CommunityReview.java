@@ -1,0 +1,471 @@
+package com.ct.rantu.sns.home.hotcomment.model.realm;
+
+import com.ct.rantu.business.modules.account.UserInfo;
+import com.ct.rantu.business.modules.user.pojo.Equipment;
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+import com.ct.rantu.business.modules.user.pojo.UserSummary;
+import com.ct.rantu.business.widget.comment.model.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.base.CommentItem;
+import com.ct.rantu.business.widget.comment.model.base.CommentReply;
+import com.ct.rantu.business.widget.comment.model.base.CommentUser;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.am;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 首页社区热点列表项
+ */
+
+public class CommunityReview extends RealmObject implements CommentItem, am {
+    // Realm 字段名
+    public static final String RECORD_ID = "recordId";
+    /**
+     * These strings must equal the field names below, because Realm queries look fields up by
+     * name. Renaming a field without updating its constant breaks those queries.
+     */
+    public static final String MODIFY_TIME = "modifyTime";
+    public static final String REVIEW_ID = "reviewId";
+
+    // Realm 主键
+    @PrimaryKey
+    public String recordId;
+
+    /**
+     * This is separate from the recordId primary key. getId() hands this value, not recordId, to
+     * the comment widget.
+     */
+    public long reviewId;
+
+    public int gameId;
+
+    public String gameName;
+
+    public String content;
+
+    public int contentType;
+
+    public int likeCount;
+
+    public int unlikeCount;
+
+    public long createTime;
+
+    /**
+     * Indexed for queries on MODIFY_TIME. getPublishTime() returns this value, not createTime.
+     */
+    @Index
+    public long modifyTime;
+
+    public String phoneModel;
+
+    public int replyCount;
+
+    public int userAttitude;
+
+    public String reviewTitle;
+
+    public long userId;
+
+    /**
+     * 云词
+     */
+    public RealmList<TagInfo> tagInfos;
+    /**
+     * 评价方格
+     */
+    public RealmList<DimensionScore> dimensionScores;
+    /**
+     * 点评追加
+     */
+    public RealmList<AdditionReview> additionReviews;
+
+    /**
+     * 点评用户信息
+     */
+    @Ignore
+    public UserInfo user;
+
+    /**
+     * Starts with empty lists so a freshly built object never holds null lists. fromReviewItem may
+     * still replace them with null when the response omits a list.
+     */
+    public CommunityReview() {
+        a(new RealmList<>());
+        b(new RealmList<>());
+        c(new RealmList<>());
+    }
+
+    /**
+     * @param responseItem 源 item 为空时返回 null
+     */
+    public static CommunityReview fromReviewItem(final GetCommunityHotResponse.ResponseDataReviewlist responseItem) {
+        CommunityReview review = null;
+        if (responseItem != null) {
+            review = new CommunityReview();
+            // The setter is picked by argument type. a(String) writes recordId and a(int) writes
+            // gameId. c(int), c(long) and c(String) write likeCount, createTime and content. A
+            // response field that changes type would land in another column without a compile
+            // error.
+            review.a(responseItem.recordId);
+            // Long.parseLong throws NumberFormatException when reviewId is null or not numeric, so
+            // one bad item stops the whole list conversion.
+            review.b(Long.parseLong(responseItem.reviewId));
+            review.a(responseItem.gameId);
+            review.b(responseItem.gameName);
+            review.c(responseItem.content);
+            review.b(responseItem.contentType);
+            review.c(responseItem.likeCount);
+            review.e(responseItem.unlikeCount);
+            review.c(responseItem.createTime);
+            review.d(responseItem.modifyTime);
+            review.d(responseItem.phoneModel);
+            review.d(responseItem.replyCount);
+            review.f(responseItem.userOption);
+            review.e(responseItem.userTotalScore);
+            // user is @Ignore, so Realm does not store it. An instance read back from Realm has no
+            // user until setUser or setUserDetail is called.
+            review.user = toUserDetail(responseItem.reviewUserInfo);
+            // 0 means no user is attached.
+            review.e(review.user != null ? review.user.getUid() : 0L);
+            review.a(TagInfo.listFromTagInfos(responseItem.tagInfoList));
+            review.c(AdditionReview.listFromAdditionReview(responseItem.additionReview));
+            review.b(DimensionScore.listFromDimensionScores(responseItem.dimensionScores));
+        }
+        return review;
+    }
+
+    /**
+     * userInfo and its summary must be non-null, since both are dereferenced without checks. Null
+     * entries in equipments are dropped, and a null equipments list gives an empty list.
+     */
+    private static UserInfo toUserDetail(final GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfo userInfo) {
+        UserDetail userDetail = new UserDetail();
+        GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfoSummary summary = userInfo.summary;
+        UserSummary userSummaryDetail = new UserSummary();
+        userSummaryDetail.setUid(summary.ucid);
+        userSummaryDetail.setAvatarUrl(summary.avatar);
+        userSummaryDetail.setGender(summary.gender);
+        userSummaryDetail.setNickname(summary.nickName);
+        userSummaryDetail.setRtId(String.valueOf(summary.rtid));
+        userDetail.setSummary(userSummaryDetail);
+        java.util.List<GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfoEquipments> equInfoSrc = userInfo.equipments;
+        java.util.List<Equipment> target = new java.util.ArrayList<>();
+        if (equInfoSrc != null) {
+            for (GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfoEquipments source : equInfoSrc) {
+                if (source != null) {
+                    target.add(toEquipment(source));
+                }
+            }
+        }
+        // Read-only view, so callers cannot add equipment to the returned detail.
+        userDetail.setEquipments(Collections.unmodifiableList(target));
+        return new UserInfo(userDetail);
+    }
+
+    private static Equipment toEquipment(final GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfoEquipments equipments) {
+        Equipment equipment = new Equipment();
+        equipment.setId(equipments.id);
+        equipment.setType(equipments.type);
+        equipment.setDescription(equipments.description);
+        equipment.setName(equipments.name);
+        equipment.setStyleType(equipments.styleType);
+        equipment.setStyleImageUrl(equipments.styleImgUrl);
+        return equipment;
+    }
+
+    public static List<CommunityReview> listFromResponse(final GetCommunityHotResponse response) {
+        // result, data and reviewList must all be non-null. The output keeps input order and size,
+        // with null wherever an input item was null.
+        java.util.List<GetCommunityHotResponse.ResponseDataReviewlist> sources = response.result.data.reviewList;
+        java.util.List<CommunityReview> traget = new java.util.ArrayList<>(sources.size());
+        for (GetCommunityHotResponse.ResponseDataReviewlist source : sources) {
+            traget.add(fromReviewItem(source));
+        }
+        return traget;
+    }
+
+    @Override
+    public String getId() {
+        // For example, reviewId 123 gives "123".
+        return String.valueOf(c());
+    }
+
+    @Override
+    public CommentUser getUser() {
+        return user;
+    }
+
+    @Override
+    public void setUser(CommentUser userDetail) {
+        // Only UserInfo is accepted. Any other CommentUser implementation throws
+        // ClassCastException.
+        this.user = (UserInfo) userDetail;
+    }
+
+    public int getContentType() {
+        return f();
+    }
+
+    public String getContent() {
+        return g();
+    }
+
+    public long getPublishTime() {
+        return j();
+    }
+
+    public String getPhoneModel() {
+        return k();
+    }
+
+    @Override
+    public int getReplyCount() {
+        return l();
+    }
+
+    @Override
+    public void setReplyCount(int replyCount) {
+        // Negative counts are stored as 0, so -3 becomes 0. The like and unlike setters use the
+        // same clamp.
+        d(replyCount > 0 ? replyCount : 0);
+    }
+
+    @Override
+    public List<CommentReply> getReplies() {
+        return null;
+    }
+
+    @Override
+    public int getLikeCount() {
+        return h();
+    }
+
+    @Override
+    public void setLikeCount(int likeCount) {
+        c(likeCount > 0 ? likeCount : 0);
+    }
+
+    @Override
+    public int getUnlikeCount() {
+        return m();
+    }
+
+    @Override
+    public void setUnLikeCount(int unlikeCount) {
+        e(unlikeCount > 0 ? unlikeCount : 0);
+    }
+
+    public int getUserAttitude() {
+        return n();
+    }
+
+    @Override
+    public void setUserAttitude(@CommentConstants.Attitude int userAttitude) {
+        // Unlike the counts, the attitude is stored without any check.
+        f(userAttitude);
+    }
+
+    public long getUserId() {
+        return p();
+    }
+
+    public void setUserId(long userId) {
+        e(userId);
+    }
+
+    public void setUserDetail(UserInfo userDetail) {
+        this.user = userDetail;
+    }
+
+    /**
+     * The public accessors above read and write fields only through these single-letter methods,
+     * so a change to how a field is stored belongs here.
+     */
+    @Override
+    public void f(int userAttitude) {
+        this.userAttitude = userAttitude;
+    }
+
+    @Override
+    public void a(int gameId) {
+        this.gameId = gameId;
+    }
+
+    @Override
+    public void a(RealmList tagInfos) {
+        this.tagInfos = tagInfos;
+    }
+
+    @Override
+    public void a(String recordId) {
+        this.recordId = recordId;
+    }
+
+    @Override
+    public String b() {
+        return recordId;
+    }
+
+    @Override
+    public void b(int contentType) {
+        this.contentType = contentType;
+    }
+
+    @Override
+    public void b(long reviewId) {
+        this.reviewId = reviewId;
+    }
+
+    @Override
+    public void b(RealmList dimensionScores) {
+        this.dimensionScores = dimensionScores;
+    }
+
+    @Override
+    public void b(String gameName) {
+        this.gameName = gameName;
+    }
+
+    @Override
+    public long c() {
+        return reviewId;
+    }
+
+    @Override
+    public void c(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    @Override
+    public void c(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public void c(long createTime) {
+        this.createTime = createTime;
+    }
+
+    @Override
+    public void c(RealmList additionReviews) {
+        this.additionReviews = additionReviews;
+    }
+
+    @Override
+    public int d() {
+        return gameId;
+    }
+
+    @Override
+    public String e() {
+        return gameName;
+    }
+
+    @Override
+    public void d(long modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+    @Override
+    public void d(String phoneModel) {
+        this.phoneModel = phoneModel;
+    }
+
+    @Override
+    public void d(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    @Override
+    public void e(int unlikeCount) {
+        this.unlikeCount = unlikeCount;
+    }
+
+    @Override
+    public void e(String reviewTitle) {
+        this.reviewTitle = reviewTitle;
+    }
+
+    @Override
+    public void e(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int f() {
+        return contentType;
+    }
+
+    @Override
+    public String g() {
+        return content;
+    }
+
+    @Override
+    public int h() {
+        return likeCount;
+    }
+
+    @Override
+    public long i() {
+        return createTime;
+    }
+
+    @Override
+    public long j() {
+        return modifyTime;
+    }
+
+    @Override
+    public String k() {
+        return phoneModel;
+    }
+
+    @Override
+    public int l() {
+        return replyCount;
+    }
+
+    @Override
+    public int m() {
+        return unlikeCount;
+    }
+
+    @Override
+    public int n() {
+        return userAttitude;
+    }
+
+    @Override
+    public String o() {
+        return reviewTitle;
+    }
+
+    @Override
+    public long p() {
+        return userId;
+    }
+
+    @Override
+    public RealmList q() {
+        return tagInfos;
+    }
+
+    @Override
+    public RealmList r() {
+        return dimensionScores;
+    }
+
+    @Override
+    public RealmList s() {
+        return additionReviews;
+    }
+}

@@ -1,0 +1,78 @@
+package com.ct.rantu.sns.home.hotcomment.model.realm;
+
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.em;
+
+import java.util.List;
+
+/**
+ * 方格评价实体
+ */
+
+public class DimensionScore extends RealmObject implements em {
+    public long dimensionId;
+
+    public String name;
+
+    public String score;
+
+    /**
+     * A null source gives null rather than an empty list. Null items stay as null elements, so
+     * positions line up with the response.
+     */
+    public static RealmList<DimensionScore> listFromDimensionScores(List<GetCommunityHotResponse.ResponseDataReviewlistDimensionscores> source) {
+        RealmList<DimensionScore> target = null;
+        if (source != null) {
+            target = new RealmList<>();
+            for (GetCommunityHotResponse.ResponseDataReviewlistDimensionscores item : source) {
+                target.add(fromDimensionScore(item));
+            }
+        }
+        return target;
+    }
+
+    public static DimensionScore fromDimensionScore(GetCommunityHotResponse.ResponseDataReviewlistDimensionscores source) {
+        DimensionScore target = null;
+        if (source != null) {
+            target = new DimensionScore();
+            target.a(source.dimensionId);
+            target.a(source.name);
+            // score is kept as the response string and is not parsed into a number.
+            target.b(source.score);
+        }
+        return target;
+    }
+
+    @Override
+    public long a() {
+        return dimensionId;
+    }
+
+    @Override
+    public void a(long dimensionId) {
+        this.dimensionId = dimensionId;
+    }
+
+    @Override
+    public void a(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public void b(String score) {
+        this.score = score;
+    }
+
+    @Override
+    public String c() {
+        return score;
+    }
+}

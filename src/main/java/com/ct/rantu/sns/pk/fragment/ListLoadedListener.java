@@ -1,0 +1,25 @@
+package com.ct.rantu.sns.pk.fragment;
+
+import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+
+import java.util.List;
+
+/**
+ * Calls onListLoaded after each list load; the loaded list is ignored and a missing listener is
+ * skipped.
+ */
+class ListLoadedListener implements b.d.c<List<CommentItem>> {
+
+    final PkTopicPresenter owner;
+
+    ListLoadedListener(PkTopicPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(List<CommentItem> list) {
+        if (owner.listener != null) {
+            owner.listener.onListLoaded();
+        }
+    }
+}

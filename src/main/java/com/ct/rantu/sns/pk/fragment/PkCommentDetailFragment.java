@@ -1,0 +1,50 @@
+package com.ct.rantu.sns.pk.fragment;
+
+import android.content.Context;
+
+import com.ct.rantu.business.modules.review.constant.ReviewExtras;
+import com.ct.rantu.business.widget.comment.view.impl.CommentDetailFragment;
+import com.ct.rantu.libraries.mvp.contract.MvpPresenter;
+import com.ct.rantu.platformadapter.gundam.PageTagAnnotation;
+
+/**
+ * Comment detail page for a PK topic. It also acts as the host that the presenter reads the topic
+ * id, the source tag and the ended flag from.
+ */
+@PageTagAnnotation("htplxq")
+public class PkCommentDetailFragment extends CommentDetailFragment implements PkTopicContract.PkTopicHost {
+    @Override
+    public void g_() {
+        super.g_();
+    }
+
+    /**
+     * The presenter is stored in the inherited field and also returned, so both refer to the same
+     * instance.
+     */
+    public MvpPresenter createPresenter() {
+        PkCommentDetailPresenter commentPresenter = new PkCommentDetailPresenter(this);
+        presenter = commentPresenter;
+        return commentPresenter;
+    }
+
+    @Override
+    public long getTopicId() {
+        return q_().getLong("topicId");
+    }
+
+    @Override
+    public String getSourceTag() {
+        return q_().getString(ReviewExtras.SOURCE_TAG);
+    }
+
+    @Override
+    public boolean isTopicEnd() {
+        return q_().getBoolean("isTopicEnd");
+    }
+
+    @Override
+    public Context getHostContext() {
+        return getContext();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ct.rantu.sns.pk.model;
+
+import b.d.z;
+
+/**
+ * Applies a delete result: a valid position lowers the reply count by one and removes that row.
+ */
+class DeleteReplyFunc implements z<Integer, Boolean> {
+    final PkCommentModel model;
+
+    DeleteReplyFunc(PkCommentModel pkModel) {
+        this.model = pkModel;
+    }
+
+    @Override
+    public Boolean a(Integer integer) {
+        // -1 and any index past the end of the list are ignored and yield false.
+        if (integer.intValue() == -1 || integer.intValue() >= model.list.getDataList().size()) {
+            return Boolean.valueOf(false);
+        }
+        model.getComment().setReplyCount(model.getComment().getReplyCount() - 1);
+        model.list.remove(integer);
+        model.list.notifyItemRangeRemoved(integer.intValue(), 1);
+        return Boolean.valueOf(true);
+    }
+}

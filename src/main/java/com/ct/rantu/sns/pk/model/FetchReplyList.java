@@ -1,0 +1,23 @@
+package com.ct.rantu.sns.pk.model;
+
+import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.GetListRequest;
+import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
+
+import java.util.List;
+
+/**
+ * Only the request's comment id is used; page, size and lastRecordId play no part here.
+ */
+class FetchReplyList implements b.d.z<GetListRequest, List<PkReplyComment>> {
+
+    final PkCommentModel model;
+
+    FetchReplyList(PkCommentModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public List<PkReplyComment> a(GetListRequest getListRequest) {
+        return model.model.findReplies(getListRequest.data.commentId);
+    }
+}

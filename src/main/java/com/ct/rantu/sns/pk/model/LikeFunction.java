@@ -1,0 +1,42 @@
+package com.ct.rantu.sns.pk.model;
+
+import cn.ninegame.maso.a.a;
+
+import com.ct.rantu.business.util.Preconditions;
+import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
+import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
+import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
+
+/**
+ * Sends one like request, applies the like to the owner's copy of the comment, then returns the
+ * count fixed when this was built.
+ */
+class LikeFunction implements b.d.z<LikeRequest, Integer> {
+
+    final PkCommentDetailModel owner;
+
+    final String commentId;
+
+    final int likeCount;
+
+    LikeFunction(PkCommentDetailModel owner, String commentId, int likeCount) {
+        this.owner = owner;
+        this.commentId = commentId;
+        this.likeCount = likeCount;
+    }
+
+    @Override
+    public Integer a(LikeRequest request) {
+        //执行点赞接口请求
+        a<LikeResponse> call = PkServiceClient.INSTANCE.sendLike(request.data.ucid, request.data.topicId, request.data.commentId, request.data.likeType);
+        // sendLike returns null when the noah_sns check fails; this guard catches that case.
+        Preconditions.checkNotNull(call);
+        call.a(cn.ninegame.maso.a.e.a.a);
+        LikeResponse response = call.h_();
+        Preconditions.checkNotNull(response);
+        Preconditions.checkNotNull(response.result.state);
+        owner.applyLike(commentId, new ReplyAddListener(this));
+        // This is the like count passed in, not a value read from the response.
+        return likeCount;
+    }
+}

@@ -1,0 +1,259 @@
+package com.ct.rantu.sns.pk.model;
+
+import android.text.TextUtils;
+
+import b.bi;
+import b.cy;
+import b.d.z;
+
+import cn.ninegame.maso.call.MasoCall;
+
+import com.ct.rantu.business.modules.account.AccountManager;
+import com.ct.rantu.business.net.Preconditions;
+import com.ct.rantu.business.widget.comment.data.CommentDefs;
+import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.data.entity.CommentListRequest;
+import com.ct.rantu.business.widget.comment.data.entity.CommentRequest;
+import com.ct.rantu.libraries.exception.AppException;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
+import com.ct.rantu.sns.ServiceLocator;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.CommunityHotApi;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
+import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
+import com.ct.rantu.sns.home.hotcomment.model.cache.CommentCache;
+import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
+import com.ct.rantu.sns.pk.model.pojo.PkCamp;
+import com.ct.rantu.sns.pk.model.pojo.PkStats;
+import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
+import com.ct.rantu.sns.pk.model.pojo.PkTopic;
+import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
+import com.ct.rantu.sns.pk.model.repository.PkRepository;
+import com.ct.rantu.sns.pk.model.store.PkStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Topics, details and records come from PkRepository, and vote records are kept locally in
+ * PkStore. Hot comments go through CommentCache and the hot-comment API.
+ */
+public class PkModelImpl implements PkModel {
+    private static final int PAGE_SIZE = 10;
+    ListDataModel<CommentItem> hotComments;
+    // Set once a loaded page holds fewer than 10 items.
+    boolean hasMore;
+    CommentCache hotCommentModel;
+    private PkRepository pkApi;
+    PkStore pkRecordStore;
+
+    public PkModelImpl() {
+        hotComments = new ListDataModel();
+        hasMore = false;
+        hotCommentModel = new CommentCache();
+        this.pkApi = ServiceLocator.createService(PkRepository.class);
+        this.pkRecordStore = ServiceLocator.createService(PkStore.class);
+    }
+
+    public bi<List<CommentItem>> fetchComments(@CommentDefs.CommentListType int type, @android.support.annotation.y CommentRequest request) {
+        // Only list requests carry a paging cursor. Any other request type gets null instead of a
+        // stream, so callers must check for it.
+        if (!(request instanceof CommentListRequest)) {
+            return null;
+        }
+        final boolean refresh;
+        CommentListRequest listRequest = (CommentListRequest) request;
+        // An empty or "0" cursor means the first page, which clears the shared hotComments list.
+        refresh = isEmptyId(listRequest.lastRecordId);
+        // A non-positive pageSize falls back to 10. The page number is always passed as 0.
+        return fetchHotComments(listRequest.lastRecordId, 0, listRequest.pageSize > 0 ? listRequest.pageSize : 10).a(b.a.b.a.a()).r(new z<List<CommunityReview>, List<CommentItem>>() {
+            @Override
+            public List<CommentItem> a(List<CommunityReview> list) {
+                List items = new ArrayList(list);
+                // The clear happens in the mapper, so the old items stay in the list until the new
+                // page has been mapped.
+                if (refresh) {
+                    hotComments.clear();
+                    hasMore = false;
+                }
+                if (items.size() < 10) {
+                    hasMore = true;
+                }
+                hotComments.addAll(items);
+                return items;
+            }
+        });
+    }
+
+    public bi<Integer> getCommentCount(String subjectId, @CommentDefs.RouteType int routeType) {
+        return null;
+    }
+
+    public bi<CommentItem> getComment(String commentId) {
+        return null;
+    }
+
+    /**
+     * The type is ignored. Every type shares the one hot comment list.
+     */
+    public ListDataModel<CommentItem> getCommentAdapter(int type) {
+        return hotComments;
+    }
+
+    public bi<List<PkTopic>> fetchPkList(int category, boolean fromRefresh) {
+        return pkApi.getTopics(category, fromRefresh).d(b.i.c.e());
+    }
+
+    public bi<PkTopicDetail> fetchPkDetail(final long pkId, final boolean needCheck) {
+        // userId is read once, so the request and the local vote record use the same account.
+        final long userId = AccountManager.getCurrentUcid();
+        return pkApi.getDetail(userId, pkId, needCheck).r(new z<PkTopicDetail, PkTopicDetail>() {
+            @Override
+            public PkTopicDetail a(PkTopicDetail pkTopicDetail) {
+                updateVoteRecord(pkTopicDetail, userId);
+                return pkTopicDetail;
+            }
+        }).d(b.i.c.e());
+    }
+
+    /**
+     * Reconciles the server's join state with the locally saved vote. With no local record, a
+     * joined detail (join == 1 with a camp) is saved locally. With a local record, its shareCount
+     * overwrites join, and a missing camp is rebuilt from the topic.
+     */
+    private void updateVoteRecord(PkTopicDetail pkTopicDetail, long userId) {
+        PkStats pkStat = pkRecordStore.findByTopicAndUid(pkTopicDetail.getTopicId(), userId);
+        if (pkStat == null) {
+            if (pkTopicDetail.getJoin() == 1) {
+                PkCamp pkCamp = pkTopicDetail.getCamp();
+                if (pkCamp != null) {
+                    PkStats stats = new PkStats(pkTopicDetail.getTopicId(), userId);
+                    // PkStats fields carry the vote: shareCount 1 means joined, lastUpdateTime
+                    // holds the camp id and viewCount holds the camp type.
+                    stats.setShareCount(1);
+                    stats.setLastUpdateTime(pkCamp.getCampId());
+                    stats.setViewCount(pkCamp.getType());
+                    pkRecordStore.save(stats);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // The local record wins over the join flag in the detail, so a vote saved by submitVote
+        // still shows when the detail reports otherwise.
+        pkTopicDetail.setJoin(pkStat.getShareCount());
+        if (pkStat.getShareCount() == 1) {
+            PkCamp camp = pkTopicDetail.getCamp();
+            if (camp == null) {
+                // viewCount 1 picks the positive camp and 2 the opposing camp. Any other value
+                // leaves the camp null and nothing is changed.
+                if (pkStat.getViewCount() == 1) {
+                    camp = pkTopicDetail.getTopic().getPosCamp();
+                } else if (pkStat.getViewCount() == 2) {
+                    camp = pkTopicDetail.getTopic().getOppCamp();
+                }
+                if (camp != null) {
+                    // The supporter count is raised by one to include this user's vote, so 41
+                    // becomes 42.
+                    camp.setSupporterCount(camp.getSupporterCount() + 1);
+                    pkTopicDetail.setCamp(camp);
+                }
+            }
+        }
+    }
+
+    public bi<List<PkTopComment>> fetchPkRecords(long pkId, boolean fromRefresh) {
+        return pkApi.getComments(pkId, fromRefresh).d(b.i.c.e());
+    }
+
+    public bi submitVote(final long pkId, final PkCamp camp) {
+        final long userId = AccountManager.getCurrentUcid();
+        // A non-positive ucid means no logged-in user. The call fails at once with an AppException
+        // and joinCamp is never made.
+        if (userId <= 0) {
+            return bi.b(new AppException(0, "\u5148\u767b\u5f55\u624d\u80fd\u4f7f\u7528\u8be5\u529f\u80fd"));
+        }
+        return pkApi.joinCamp(userId, pkId, camp.getCampId()).a(new b.d.b_2() {
+            public void a() {
+                // This record uses the same field layout that updateVoteRecord reads back.
+                PkStats stats = new PkStats(pkId, userId);
+                stats.setShareCount(1);
+                stats.setLastUpdateTime(camp.getCampId());
+                stats.setViewCount(camp.getType());
+                pkRecordStore.save(stats);
+            }
+        }).d(b.i.c.e());
+    }
+
+    public bi<List<CommunityReview>> fetchHotComments(String lastRecordId, int pageNo, int pageSize) {
+        // The first page (empty or "0" cursor) uses only the server request. Later pages also
+        // build the cache-backed request.
+        if (isEmptyId(lastRecordId)) {
+            return requestHotCommentsWithCache(lastRecordId, pageNo, pageSize);
+        }
+        return bi.b(requestHotComments(lastRecordId, pageNo, pageSize), requestHotCommentsWithCache(lastRecordId, pageNo, pageSize));
+    }
+
+    // Reads hot comments from the local cache.
+    private bi<List<CommunityReview>> requestHotComments(String lastRecordId, int pageNo, int pageSize) {
+        // A non-positive page number or size returns without building a request or reading the
+        // cache.
+        if (pageNo <= 0 || pageSize <= 0) {
+            return (bi) bi.b((Object) null);
+        }
+        final GetCommunityHotRequest request = new GetCommunityHotRequest();
+        ((GetCommunityHotRequest.Data) request.data).lastRecordId = lastRecordId;
+        ((GetCommunityHotRequest.Data) request.data).page.page = pageNo;
+        ((GetCommunityHotRequest.Data) request.data).page.size = pageSize;
+        return bi.b(request).r(new z<GetCommunityHotRequest, List<CommunityReview>>() {
+            @Override
+            public List<CommunityReview> a(GetCommunityHotRequest request) {
+                // Only the page size is used. lastRecordId and the page number do not change which
+                // cached comments are loaded.
+                return hotCommentModel.loadFirstComments(((GetCommunityHotRequest.Data) request.data).page.size);
+            }
+        }).d(b.i.c.e());
+    }
+
+    // Fetches hot comments from the server; on a refresh the local cache is replaced.
+    private bi<List<CommunityReview>> requestHotCommentsWithCache(String lastRecordId, int pageNo, int pageSize) {
+        if (pageNo <= 0 || pageSize <= 0) {
+            return (bi) bi.b((Object) null);
+        }
+        final GetCommunityHotRequest request = new GetCommunityHotRequest();
+        ((GetCommunityHotRequest.Data) request.data).lastRecordId = lastRecordId;
+        ((GetCommunityHotRequest.Data) request.data).page.page = pageNo;
+        ((GetCommunityHotRequest.Data) request.data).page.size = pageSize;
+        // Computed outside the stream so the mapper below captures a final value.
+        final boolean refresh = isEmptyId(lastRecordId);
+        return bi.a(new bi.a<List<CommunityReview>>() {
+            @Override
+            public void a(cy<? super List<CommunityReview>> subscriber) {
+                MasoCall<GetCommunityHotResponse> call = CommunityHotApi.INSTANCE.fetchCommunityHot(((GetCommunityHotRequest.Data) request.data).lastRecordId, ((GetCommunityHotRequest.Data) request.data).page.page, ((GetCommunityHotRequest.Data) request.data).page.size);
+                Preconditions.checkNotNull(call);
+                GetCommunityHotResponse response = (GetCommunityHotResponse) call.execute();
+                Preconditions.checkNotNull(response);
+                Preconditions.checkState(response.result.state);
+                ((cy) subscriber).b_(CommunityReview.listFromResponse(response));
+                subscriber.aE_();
+            }
+        }).r(new z<List<CommunityReview>, List<CommunityReview>>() {
+            @Override
+            public List<CommunityReview> a(List<CommunityReview> objects) {
+                // Only a non-empty first page replaces the cache. An empty server page leaves the
+                // earlier cached comments in place.
+                if (refresh && !objects.isEmpty()) {
+                    hotCommentModel.replaceComments(objects);
+                }
+                return objects;
+            }
+        }).d(b.i.c.e());
+    }
+
+    /**
+     * Treats null, "" and "0" alike as having no cursor, that is, the first page.
+     */
+    private boolean isEmptyId(String id) {
+        return TextUtils.isEmpty(id) || "0".equals(id);
+    }
+}

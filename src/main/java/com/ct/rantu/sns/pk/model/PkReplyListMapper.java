@@ -1,0 +1,38 @@
+package com.ct.rantu.sns.pk.model;
+
+import b.d.z;
+
+import com.ct.rantu.business.widget.comment.data.entity.ReplyItem;
+import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PkReplyListMapper implements z<List<PkReplyComment>, List<ReplyItem>> {
+    final PkCommentModel model;
+    final boolean refresh;
+
+    PkReplyListMapper(PkCommentModel pkModel, boolean isRefresh) {
+        this.model = pkModel;
+        this.refresh = isRefresh;
+    }
+
+    @Override
+    public List<ReplyItem> a(List<PkReplyComment> list) {
+        // A null or empty page returns null and leaves both the comment's replies and model.list
+        // untouched, even on a refresh.
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        if (model.comment != null) {
+            // Replies are appended to the cached comment only when a detail has been loaded.
+            model.comment.getReplies().addAll(list);
+        }
+        List items = new ArrayList(list);
+        if (refresh) {
+            model.list.clear();
+        }
+        model.list.addAll(items);
+        return items;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ct.rantu.sns.pk.model;
+
+import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
+import com.ct.rantu.sns.pk.model.pojo.PkComment;
+
+/**
+ * Writes the visited comment back to the data source through the owner of the given LikeFunction.
+ */
+class  ReplyAddListener implements PkCommentDetailModel.CommentVisitor {
+
+    final LikeFunction function;
+
+    ReplyAddListener(LikeFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public void visit(ListDataModel<CommentItem> adapter, int position, CommentItem comment) {
+        this.function.owner.dataSource.updateComment((PkComment) comment);
+    }
+}

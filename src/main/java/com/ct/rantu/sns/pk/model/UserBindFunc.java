@@ -1,0 +1,23 @@
+package com.ct.rantu.sns.pk.model;
+
+import com.ct.rantu.business.modules.user.pojo.UserDetail;
+import com.ct.rantu.business.modules.userinfo.UserInfo;
+import com.ct.rantu.sns.pk.model.pojo.PkComment;
+
+/**
+ * Replaces the comment's user info with a new UserInfo built from the fetched detail.
+ */
+class UserBindFunc implements b.d.aa<PkComment, UserDetail, PkComment> {
+
+    final AttachUserFunc function;
+
+    UserBindFunc(AttachUserFunc function) {
+        this.function = function;
+    }
+
+    @Override
+    public PkComment a(PkComment comment, UserDetail userDetail) {
+        comment.setUserInfo(new UserInfo(userDetail));
+        return comment;
+    }
+}

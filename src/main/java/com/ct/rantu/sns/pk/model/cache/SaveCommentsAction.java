@@ -1,0 +1,27 @@
+package com.ct.rantu.sns.pk.model.cache;
+
+import com.ct.rantu.sns.pk.model.pojo.PkComment;
+
+import io.realm.bs;
+
+import java.util.List;
+
+/**
+ * Writes the whole list in one call. saveComments builds this only for a non-empty list.
+ */
+class SaveCommentsAction implements bs.a {
+
+    final PkCommentCache cache;
+
+    final List<PkComment> comments;
+
+    SaveCommentsAction(PkCommentCache cache, List<PkComment> comments) {
+        this.cache = cache;
+        this.comments = comments;
+    }
+
+    @Override
+    public void a(bs realm) {
+        realm.b(comments);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ct.rantu.sns.pk.model.repository;
+
+import b.d.z;
+
+import com.ct.rantu.business.error.ApiException;
+import com.ct.rantu.business.error.Preconditions;
+import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentByLikedResponse;
+
+/**
+ * 最热评论详细数据结构展开
+ */
+class LikedCommentUnwrapper implements z<GetCommentByLikedResponse, GetCommentByLikedResponse.ResponseData> {
+    final PkRepositoryImpl repo;
+
+    LikedCommentUnwrapper(PkRepositoryImpl repository) {
+        this.repo = repository;
+    }
+
+    @Override
+    public GetCommentByLikedResponse.ResponseData a(GetCommentByLikedResponse response) {
+        Preconditions.checkState(response.result.state);
+        // Missing data is thrown as an ApiException with code -103 rather than passed on, so
+        // callers never get null.
+        if (null == response.result.data) {
+            throw new ApiException("服务异常，请稍后再试", -103);
+        }
+        return response.result.data;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ct.rantu.sns.pk.model.repository;
+
+import b.d.z;
+
+import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentByLikedResponse;
+import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * PK话题最热评论映射
+ */
+class LikedCommentsMapper implements z<GetCommentByLikedResponse.ResponseData, List<PkTopComment>> {
+    final PkRepositoryImpl repo;
+    final long topicId;
+
+    LikedCommentsMapper(PkRepositoryImpl repository, long topicId) {
+        this.repo = repository;
+        this.topicId = topicId;
+    }
+
+    @Override
+    public List<PkTopComment> a(GetCommentByLikedResponse.ResponseData responseData) {
+        // Always two entries: positive camp first, opposite camp second. Callers may rely on the
+        // position. The returned list is read-only.
+        List<PkTopComment> comments = new ArrayList<>(2);
+        comments.add(repo.toTopComment(topicId, responseData.positiveComment));
+        comments.add(repo.toTopComment(topicId, responseData.oppositeComment));
+        return Collections.unmodifiableList(comments);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ct.rantu.sns.pk.view;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.ct.rantu.R;
+
+class HideLine2Listener implements Animation.AnimationListener {
+    final PkTopicInfoView topicInfoView;
+    final View view;
+
+    HideLine2Listener(PkTopicInfoView pkTopicInfoView, View view) {
+        this.topicInfoView = pkTopicInfoView;
+        this.view = view;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationEnd(Animation animation) {
+        // 4 is View.INVISIBLE, so line_2 still takes up layout space. This throws if the view has
+        // no line_2 child.
+        this.view.findViewById(R.id.line_2).setVisibility(4);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
