@@ -1,0 +1,37 @@
+// Stand-in for the maker's module framework: the module object that the host creates, names and starts.
+package cn.ninegame.genericframework.module;
+
+import android.content.Context;
+
+public class BaseModuleApplication {
+    private Context context;
+    private String moduleName;
+    private String moduleDataPath;
+
+    /**
+     * Called by the host before onCreate.
+     */
+    public void attach(Context context, String moduleName, String moduleDataPath) {
+        this.context = context;
+        this.moduleName = moduleName;
+        this.moduleDataPath = moduleDataPath;
+    }
+
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public String getModuleDataPath() {
+        return moduleDataPath;
+    }
+}
