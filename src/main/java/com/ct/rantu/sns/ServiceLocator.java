@@ -7,7 +7,6 @@ import com.ct.rantu.sns.home.gametalent.model.GameTalentModel;
 import com.ct.rantu.sns.home.gametalent.model.GameTalentModelImpl;
 import com.ct.rantu.sns.home.gametalent.model.source.GameTalentDataSource;
 import com.ct.rantu.sns.home.gametalent.model.source.GameTalentDataSourceImpl;
-import com.ct.rantu.sns.home.pk.HomePkContract;
 import com.ct.rantu.sns.home.pk.PkTopicPresenter;
 import com.ct.rantu.sns.pk.fragment.PkTopicContract;
 import com.ct.rantu.sns.pk.fragment.PkTopicDetailPresenter;
@@ -39,7 +38,7 @@ public final class ServiceLocator {
         register(PkRepository.class, PkRepositoryImpl.class);
         register(PkStore.class, RealmPkStore.class);
 
-        register(HomePkContract.HomePkPresenterContract.class, PkTopicPresenter.class);
+        register(com.ct.rantu.sns.home.pk.PkTopicContract.Presenter.class, PkTopicPresenter.class);
 
         register(GameTalentContract.GameTalentPresenterContract.class, GameTalentPresenter.class);
         register(GameTalentModel.class, GameTalentModelImpl.class);

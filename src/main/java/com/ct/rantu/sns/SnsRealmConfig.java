@@ -1,12 +1,12 @@
 package com.ct.rantu.sns;
 
-import android.support.annotation.x;
-import android.support.annotation.y;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.ct.rantu.libraries.realm.BaseRealmConfig;
 
-import io.realm.cg;
-import io.realm.s;
+import io.realm.DynamicRealm;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
@@ -24,13 +24,13 @@ public class SnsRealmConfig extends BaseRealmConfig {
         return this.schemaVersion;
     }
 
-    @x
+    @NonNull
     @Override
     protected Object getModule() {
         return new SNSRealmModuleDef();
     }
 
-    @x
+    @NonNull
     @Override
     protected String getRealmName() {
         // The realm name and directory come from the module application, which must already be
@@ -38,19 +38,19 @@ public class SnsRealmConfig extends BaseRealmConfig {
         return SnsModuleApplication.getInstance().getModuleName();
     }
 
-    @y
+    @Nullable
     @Override
     public File getRealmDirectory() {
         return new File(SnsModuleApplication.getInstance().getModuleDataPath());
     }
 
     @Override
-    protected void configure(cg.a builder) {
+    protected void configure(RealmConfiguration.Builder builder) {
 
     }
 
     @Override
-    public void migrate(s realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
 
     }
 }

@@ -13,18 +13,18 @@ public class HomeModulesPresenter extends BasePresenter<HomeContract.HomeView, B
     private boolean hasShownContent = false;
 
     public void setModules(ModuleView... modules) {
-        // A fixed-size list backed by the varargs array. destroy and loadData require this to have
+        // A fixed-size list backed by the varargs array. detachView and loadData require this to have
         // been called.
         this.modules = Arrays.asList(modules);
     }
 
-    public void initData() {
+    public void initModel() {
 
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void detachView() {
+        super.detachView();
         for (ModuleView module : modules) {
             module.getPresenter().detachView();
         }

@@ -7,7 +7,7 @@ import com.ct.rantu.libraries.mvp.template.view.state.StateView;
 public interface ModuleContract {
 
     /**
-     * ModulePresenter forwards attachView to bindView, which sets the view the presenter reports
+     * ModulePresenter hands attachView to BasePresenter, which sets the view the presenter reports
      * to.
      */
     interface ModulePresenterContract<V extends ModuleViewContract> extends Presenter<V> {

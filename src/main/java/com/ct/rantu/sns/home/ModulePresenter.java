@@ -12,7 +12,7 @@ public abstract class ModulePresenter<V extends ModuleContract.ModuleViewContrac
 
     @Override
     public void attachView(V viewContract) {
-        bindView(viewContract);
+        super.attachView(viewContract);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home;
 
 import android.content.Context;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +53,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
     private void bindViews(Context context, View rootView) {
         this.context = context;
         this.rootView = rootView;
+        initViews();
         presenter = createPresenter();
         presenter.attachView(this);
     }
@@ -65,6 +66,19 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
 
     public View getRootView() {
         return this.rootView;
+    }
+
+    /**
+     * The module's own layout inside the state layout; null for a module given its root view.
+     */
+    public View getContentView() {
+        return contentContainer;
+    }
+
+    /**
+     * Finds the module's views; runs once the layout is in place, before the presenter is made.
+     */
+    public void initViews() {
     }
 
     public Context getContext() {
@@ -85,7 +99,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
         // Once content has been shown, later loads keep it instead of the spinner. The listener
         // still receives 3.
         if (!hasLoaded) {
-            stateLayout.showLoading();
+            stateLayout.showLoadingState();
         }
         if (stateListener != null) {
             stateListener.onViewStateChanged(3);
@@ -95,7 +109,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
     @Override
     public void onDataLoaded() {
         setContentVisible(true);
-        stateLayout.onDataLoaded();
+        stateLayout.showContentState();
         // hasLoaded is never reset, so later errors keep the earlier content.
         hasLoaded = true;
         if (stateListener != null) {
@@ -111,7 +125,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
             stateLayout.showErrorState();
         }
         if (stateListener != null) {
-            stateListener.onViewStateChanged(1);
+            stateListener.onViewStateChanged(STATE_ERROR);
         }
     }
 
@@ -121,7 +135,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
         setContentVisible(false);
         stateLayout.showEmptyState();
         if (stateListener != null) {
-            stateListener.onViewStateChanged(2);
+            stateListener.onViewStateChanged(STATE_EMPTY);
         }
     }
 
@@ -134,7 +148,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
         // Nothing to do here
     }
 
-    @y
+    @Nullable
     public ViewStateInfo createOverlay(int viewState) {
         // Nothing to do here
         return null;
@@ -165,8 +179,8 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
     }
 
     public void release() {
-        // HomeModulesPresenter.destroy separately detaches each module presenter's view.
-        this.presenter.destroy();
+        // HomeModulesPresenter.detachView separately detaches each module presenter's view.
+        this.presenter.detachView();
     }
 
     public interface ErrorListener {

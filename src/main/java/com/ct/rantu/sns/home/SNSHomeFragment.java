@@ -11,13 +11,13 @@ import cn.ninegame.genericframework.basic.RegisterNotifications;
 import com.aligame.uikit.util.StatusBarUtil;
 import com.aligame.uikit.widget.ptr.PtrFrameLayout;
 import com.aligame.uikit.widget.ptr.PtrHandler;
-import com.aligame.uikit.widget.toast.Toast;
+import com.aligame.uikit.widget.toast.Toaster;
 import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.R;
 import com.ct.rantu.business.homepage.widget.TopSpacingDecoration;
 import com.ct.rantu.sns.home.pk.Presenter;
 import com.ct.rantu.libraries.mvp.template.view.state.StateView;
-import com.ct.rantu.platformadapter.gundam.PageName;
+import com.ct.rantu.platformadapter.gundam.PageTagAnnotation;
 import com.ct.rantu.platformadapter.gundam.SimpleFragment;
 import com.ct.rantu.sns.home.gametalent.GameTalentModule;
 import com.ct.rantu.sns.home.hotcomment.HotCommentListView;
@@ -27,7 +27,7 @@ import com.ct.rantu.sns.home.pk.PkModuleView;
  * 社区首页
  */
 @RegisterNotifications(names = {"go_to_fragment_top", "go_to_fragment_top_and_refresh"})
-@PageName(name = "sq")
+@PageTagAnnotation(name = "sq")
 public class SNSHomeFragment extends SimpleFragment implements PtrHandler, StateView.OnRetryListener,
         HomeContract.HomeView, ModuleView.ErrorListener {
     // 30 × 60 × 1000 = 1,800,000 ms. A visible page reloads only when its last successful load is
@@ -62,7 +62,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     public void initViews() {
         // topMargin alone goes to the item decoration. Only headerOffset gets the status bar
         // height added.
-        int topMargin = s().getDimensionPixelSize(2131296362);
+        int topMargin = getResources().getDimensionPixelSize(2131296362);
         headerOffset = topMargin;
         // Android 4.4起状态栏会占用布局空间，headerOffset需要再加上状态栏高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -70,7 +70,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
-        recyclerView.a(new TopSpacingDecoration(topMargin));
+        recyclerView.addItemDecoration(new TopSpacingDecoration(topMargin));
 
         stateLayout = (StateView) findViewById(R.id.stateLayout);
         stateLayout.setOnRetryListener(this);
@@ -116,14 +116,14 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     }
 
     @Override
-    public void g_() {
-        super.g_();
+    public void onResume() {
+        super.onResume();
         refreshIfStale();
     }
 
     @Override
-    public void h(boolean isVisible) {
-        super.h(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         if (isVisible) refreshIfStale();
     }
 
@@ -188,8 +188,8 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Each release destroys that module's presenter.
         pkModule.release();
         gameTalentModule.release();
@@ -199,16 +199,16 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     @Override
     public void onNotify(Notification notification) {
         super.onNotify(notification);
-        // The ids match @RegisterNotifications. Both cases act only when G() returns true.
+        // The ids match @RegisterNotifications. Both cases act only when isVisible() returns true.
         switch (notification.id) {
             case "go_to_fragment_top":
-                if (G()) {
-                    recyclerView.a(0);
+                if (isVisible()) {
+                    recyclerView.smoothScrollToPosition(0);
                 }
                 break;
             case "go_to_fragment_top_and_refresh":
-                if (G()) {
-                    recyclerView.a(0);
+                if (isVisible()) {
+                    recyclerView.smoothScrollToPosition(0);
                     ptrLayout.autoRefresh();
                 }
                 break;
@@ -230,7 +230,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
                 // Debug builds prefix the code. For example, code 5 and message "x" give "[5]x".
                 errorMessage = "[" + errorCode + "]" + errorMessage;
             }
-            Toast.makeText(getContext(), errorMessage, 0).show();
+            Toaster.makeText(getContext(), errorMessage, 0).show();
         }
     }
 
@@ -240,7 +240,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
             if (Logger.isDebug()) {
                 errorMessage = "[" + errorCode + "]" + errorMessage;
             }
-            Toast.makeText(getContext(), errorMessage, 0).show();
+            Toaster.makeText(getContext(), errorMessage, 0).show();
             errorCode = 0;
             errorMessage = null;
         }

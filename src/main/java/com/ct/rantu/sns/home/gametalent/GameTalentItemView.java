@@ -13,7 +13,7 @@ import cn.ninegame.genericframework.tools.BundleBuilder;
 import com.aligame.uikit.util.text.SpanBuilder;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.account.AccountManager;
-import com.ct.rantu.business.modules.user.UserServiceLocator;
+import com.ct.rantu.business.modules.user.ServiceLocator;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.service.UserService;
 import com.ct.rantu.business.ui.click.ClickBinder;
@@ -104,7 +104,7 @@ public class GameTalentItemView extends RelativeLayout {
             return;
         }
 
-        ((UserService) UserServiceLocator.getService(UserService.class))
+        ((UserService) ServiceLocator.get(UserService.class))
                 .withRenderer(ITEM_BINDER)
                 .useCache()
                 .withDefault(userDetail)
@@ -125,7 +125,7 @@ public class GameTalentItemView extends RelativeLayout {
 
         CharSequence comment;
         // The current user sees a plain sentence. Other users see the game name in a colored span.
-        if (userDetail.getUid() == AccountManager.getCurrentUid()) {
+        if (userDetail.getUid() == AccountManager.getUcid()) {
             comment = String.format("你的最优点评昨日获%d个赞", model.getLikeCount());
         } else {
             comment = new SpanBuilder(getContext())
@@ -163,7 +163,7 @@ public class GameTalentItemView extends RelativeLayout {
         if (this.model != null) {
             long userId = this.model.getUserDetail().getUid();
             FrameworkFacade.getInstance().getEnvironment().sendMessage("user_START_PROFILE_FRAGMENT",
-                    new BundleBuilder().putLong("uid", userId).create());
+                    new BundleBuilder().putLong("uid", userId).build());
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Home module showing up to four talent entries: three fixed slots filled by order 1 to 3, plus
  * one optional fourth slot with a divider.
  */
-public class GameTalentModule extends ModuleView implements GameTalentContract.GameTalentViewContract {
+public class GameTalentModule extends ModuleView<GameTalentContract.GameTalentPresenterContract> implements GameTalentContract.GameTalentViewContract {
 
     private GameTalentItemView item1;
     private GameTalentItemView item2;
@@ -29,7 +29,7 @@ public class GameTalentModule extends ModuleView implements GameTalentContract.G
     /**
      * showGameTalents dereferences these fields, so this must run before any data is shown.
      */
-    public void bindViews() {
+    public void initViews() {
         View rootView = getRootView();
 
         item1 = (GameTalentItemView) rootView.findViewById(R.id.user_layout_1);
@@ -45,7 +45,7 @@ public class GameTalentModule extends ModuleView implements GameTalentContract.G
     }
 
     @Override
-    public GameTalentContract.GameTalentPresenterContract getPresenter2() {
+    public GameTalentContract.GameTalentPresenterContract createPresenter() {
         return ServiceLocator.createService(GameTalentContract.GameTalentPresenterContract.class);
     }
 

@@ -12,7 +12,7 @@ public class GameTalentPresenter extends ModulePresenter<GameTalentContract.Game
         implements NotificationListener, GameTalentContract.GameTalentPresenterContract {
     private static final String TAG = "GameTalentPresenter";
 
-    public void initData() {
+    public void initModel() {
         // The model comes from ServiceLocator, not from the constructor.
         GameTalentModel model = ServiceLocator.getService(GameTalentModel.class);
         setModel(model);
@@ -24,26 +24,26 @@ public class GameTalentPresenter extends ModulePresenter<GameTalentContract.Game
         view.showLoading();
         model
                 .fetchTalents(isPullToRefresh)
-                .a(b.a.b.a.a())
-                .b(new LoadSuccessCallback(this), new LoadErrorCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadSuccessCallback(this), new LoadErrorCallback(this));
     }
 
     @Override
     public void attachView(GameTalentContract.GameTalentViewContract viewContract) {
         super.attachView(viewContract);
-        // Registered for each attached view. destroy removes it before the base class tears down.
+        // Registered for each attached view. detachView removes it before the base class tears down.
         FrameworkFacade.getInstance().getEnvironment().registerNotification("notify_Login_state_changed", this);
     }
 
     @Override
-    public void destroy() {
+    public void detachView() {
         FrameworkFacade.getInstance().getEnvironment().unregisterNotification("notify_Login_state_changed", this);
-        super.destroy();
+        super.detachView();
     }
 
     public void onNotify(Notification n) {
         if ("notify_Login_state_changed".equals(n.id)) {
-            int loginState = n.bundleData.getInt("state");
+            int loginState = n.bundle.getInt("state");
             // Login states 1 and 0 reload the list as a pull-to-refresh. Any other state is
             // ignored.
             if (loginState == 1 || loginState == 0) {

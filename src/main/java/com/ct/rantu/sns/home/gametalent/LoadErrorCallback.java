@@ -2,7 +2,7 @@ package com.ct.rantu.sns.home.gametalent;
 
 import com.baymax.commonlibrary.util.log.Logger;
 
-class LoadErrorCallback implements b.d.c<Throwable> {
+class LoadErrorCallback implements rx.functions.Action1<Throwable> {
 
     final GameTalentPresenter presenter;
 
@@ -11,7 +11,7 @@ class LoadErrorCallback implements b.d.c<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         Logger.error("Error on loadData(): ", new Object[0]);
         Logger.logException(throwable);
         // handleError runs first. If this is the last module to finish, the page already holds the

@@ -4,7 +4,7 @@ import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
 
 import java.util.List;
 
-class LoadSuccessCallback implements b.d.c<List<GameTalentItem>>{
+class LoadSuccessCallback implements rx.functions.Action1<List<GameTalentItem>>{
 
     final GameTalentPresenter presenter;
 
@@ -13,7 +13,7 @@ class LoadSuccessCallback implements b.d.c<List<GameTalentItem>>{
     }
 
     @Override
-    public void a(List<GameTalentItem> items) {
+    public void call(List<GameTalentItem> items) {
         // A null or empty list counts as empty. Otherwise the items are bound before the content
         // is shown.
         if (items != null && !items.isEmpty()) {

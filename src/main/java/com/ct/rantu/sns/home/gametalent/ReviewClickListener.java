@@ -31,7 +31,7 @@ class ReviewClickListener implements View.OnClickListener {
                 animInfo.imageUrl = user.getSummary().getAvatarUrl();
 
                 Rect rect = itemView.getAvatarRect();
-                animInfo.imageLocation = new Point(rect.left, rect.top);
+                animInfo.imagePosition = new Point(rect.left, rect.top);
                 animInfo.imageWidth = rect.width();
                 animInfo.imageHeight = rect.height();
             }

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.hotcomment;
 
-import com.ct.rantu.business.widget.comment.presenter.CommentPresenter;
+import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 import com.ct.rantu.sns.home.ModuleContract;
 import com.ct.rantu.sns.pk.model.pojo.PkIdHolder;

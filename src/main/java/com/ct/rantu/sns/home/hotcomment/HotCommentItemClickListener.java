@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.aligame.uikit.widget.switchlayout.AnimInfo;
 import com.ct.rantu.business.modules.review.ReviewNavigator;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.presenter.CommentPublishPresenter;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;

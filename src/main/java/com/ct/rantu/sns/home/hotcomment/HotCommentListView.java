@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.hotcomment;
 
 import android.content.Context;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.presenter.CommentPresenter;
+import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentPublishController;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.business.widget.comment.view.PublishWindowView;
@@ -20,13 +20,13 @@ import com.ct.rantu.business.widget.comment.view.impl.PublishWindow;
 import com.ct.rantu.libraries.mvp.template.list.adapter.RecyclerViewAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.viewholder.ItemViewHolderFactory;
-import com.ct.rantu.libraries.mvp.template.state.view.StateView;
-import com.ct.rantu.libraries.mvp.template.state.view.ViewStateInfo;
+import com.ct.rantu.libraries.mvp.template.view.state.StateView;
+import com.ct.rantu.libraries.mvp.template.view.state.ViewStateInfo;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
 import com.ct.rantu.sns.home.ModuleView;
 import com.ct.rantu.sns.home.hotcomment.widget.HotCommentItemViewHolder;
 
-public class HotCommentListView extends ModuleView implements CommentView, CommentPublishController.Host, HotCommentContract.ViewContract {
+public class HotCommentListView extends ModuleView<HotCommentPresenter> implements CommentView, CommentPublishController.Host, HotCommentContract.ViewContract {
 
     /**
      * -1 is the value of LayoutParams.MATCH_PARENT, so the empty view fills the list width.
@@ -115,7 +115,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(NO_SIZE, RecyclerView.LayoutParams.WRAP_CONTENT));
         layout.addView(emptyView);
 
-        ((RecyclerViewAdapter)listView.e()).setEmptyView(layout);
+        ((RecyclerViewAdapter)listView.getAdapter()).setEmptyView(layout);
 
         return emptyView;
     }
@@ -127,7 +127,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
     public void scrollToPosition(int position){
         // Negative positions are ignored.
         if(position>=0){
-            listView.b(position);
+            listView.scrollToPosition(position);
         }
     }
 
@@ -161,7 +161,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
         // State calls are dropped until setOnStateChangeListener supplies a listener; only the
         // last listener set is kept.
         if (stateListener2 != null) {
-            stateListener2.onStateChanged(3);
+            stateListener2.onViewStateChanged(STATE_LOADING);
         }
     }
     /*************************************
@@ -170,7 +170,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
     @Override
     public void showEmpty() {
         if (stateListener2 != null) {
-            stateListener2.onStateChanged(0);
+            stateListener2.onViewStateChanged(STATE_EMPTY);
         }
     }
     /*************************************
@@ -179,7 +179,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
     @Override
     public void showError() {
         if (stateListener2 != null) {
-            stateListener2.onStateChanged(1);
+            stateListener2.onViewStateChanged(STATE_ERROR);
         }
     }
     /*************************************
@@ -188,7 +188,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
     @Override
     public void showNetworkError() {
         if (stateListener2 != null) {
-            stateListener2.onStateChanged(2);
+            stateListener2.onViewStateChanged(STATE_ERROR);
         }
     }
 
@@ -205,7 +205,7 @@ public class HotCommentListView extends ModuleView implements CommentView, Comme
      */
     @Override
     public
-    @y
+    @Nullable
     ViewStateInfo createOverlay(int viewState) {
         return null;
     }

@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.home.hotcomment;
 
 import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
-import com.ct.rantu.business.widget.comment.model.impl.CommentModelImpl;
-import com.ct.rantu.business.widget.comment.presenter.impl.CommentListPresenter;
+import com.ct.rantu.business.widget.comment.model.impl.CommentListModelImpl;
+import com.ct.rantu.business.widget.comment.presenter.base.CommentListPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.sns.home.ModuleContract;
 import com.ct.rantu.sns.home.hotcomment.model.HotCommentModel;
@@ -30,7 +30,7 @@ public class HotCommentPresenter extends CommentListPresenter<HotCommentListView
      * the presenter is destroyed.
      */
     @Override
-    public void onDestroy() {
+    public void detachView() {
         ((HotCommentModel) model).unregisterListeners();
     }
 
@@ -47,7 +47,7 @@ public class HotCommentPresenter extends CommentListPresenter<HotCommentListView
      */
     public void loadMore() {
         //取出当前最后一个数据的记录id
-        List list = ((CommentModelImpl) dataModel).getList(0).getItems();
+        List list = ((CommentListModelImpl) commentModule).getList(0).getDataList();
         int size = list != null ? list.size() : 0;
         String lastContentId;
         // An empty list sends DEFAULT_LAST_ID, which the model treats as a first page, so the
@@ -62,7 +62,7 @@ public class HotCommentPresenter extends CommentListPresenter<HotCommentListView
 
     @Override
     public void attachView(HotCommentListView view) {
-        // This cast always holds because HotCommentListView implements CommentView.
-        bindView((CommentView) view);
+        // HotCommentListView is also the CommentView the list presenter shows the comments in.
+        super.attachView(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.hotcomment;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.viewholder.ItemViewHolderFactory;
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 模块含有交互或者滚动逻辑，所以在view里面处理了交互
  */
-public class PkModuleView extends ModuleView implements PkTopicContract.View {
+public class PkModuleView extends ModuleView<PkTopicContract.Presenter> implements PkTopicContract.View {
 
     /**
      * Package-visible so PkPageChangeListener can move it when the page changes.
@@ -36,7 +36,7 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
     }
 
     @Override
-    public ModuleContract.ModulePresenterContract createPresenter() {
+    public PkTopicContract.Presenter createPresenter() {
         return obtainPresenter();
     }
 
@@ -60,7 +60,7 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
         pager = (ViewPager) view.findViewById(R.id.viewpager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(0);
-        pager.a(new PkPageChangeListener(this));
+        pager.addOnPageChangeListener(new PkPageChangeListener(this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
         }
 
         if (needRefresh) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -104,7 +104,7 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
         // The indicator appears only for two or more topics. One topic or none hides it.
         if (topics != null && topics.size() > 1) {
             indicator.setItemCount(topics.size());
-            indicator.setCurrentItem(pager.c());
+            indicator.setCurrentItem(pager.getCurrentItem());
             indicator.setVisibility(View.VISIBLE);
         } else {
             indicator.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
         adapter.setTopics(topics, System.currentTimeMillis());
     }
 
-    static class PkTopicPagerAdapter extends com.aligame.uikit.widget.viewpager.a {
+    static class PkTopicPagerAdapter extends com.aligame.uikit.widget.viewpager.ItemPagerAdapter {
         /**
          * Starts empty, so the count and lookups work before the first setTopics.
          */
@@ -153,16 +153,16 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
                     startTimes.add(startTime);
                 }
             }
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return topics.size();
         }
 
         @Override
-        public Object b(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             PkTopic topic = topics.get(position);
 
             // advance the server time by the time elapsed since the topic was last shown
@@ -182,14 +182,14 @@ public class PkModuleView extends ModuleView implements PkTopicContract.View {
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // A view matches only the exact PkTopic instance it was bound with.
             return view instanceof PkTopicItemView
                     && ((PkTopicItemView) view).getTopic() == object;
         }
 
         @Override
-        public Object a(int position) {
+        public Object getItem(int position) {
             // An out-of-range position returns null instead of throwing.
             return position < topics.size() ? topics.get(position) : null;
         }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Pk话题的页面切换监听器
  */
-class PkPageChangeListener implements ViewPager.e {
+class PkPageChangeListener implements ViewPager.OnPageChangeListener {
     final PkModuleView moduleView;
 
     PkPageChangeListener(PkModuleView moduleView) {
@@ -13,16 +13,16 @@ class PkPageChangeListener implements ViewPager.e {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Passes the position to the number indicator. The other two callbacks are left empty.
         moduleView.indicator.setCurrentItem(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

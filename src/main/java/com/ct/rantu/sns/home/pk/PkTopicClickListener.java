@@ -2,7 +2,7 @@ package com.ct.rantu.sns.home.pk;
 
 import android.view.View;
 
-import cn.ninegame.genericframework.basic.j;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
 
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 
@@ -23,11 +23,11 @@ class PkTopicClickListener implements View.OnClickListener {
         PkTopic pkTopic = ((PkTopicItemView) v).getTopic();
         if (pkTopic != null) {
             // Opens the detail fragment by class name and passes only the topicId.
-            j.a().b().c(
+            FrameworkFacade.getInstance().getEnvironment().startFragment(
                     "com.ct.rantu.sns.pk.fragment.PkTopicDetailFragment",
-                    new cn.ninegame.genericframework.tools.b_2()
-                            .a("topicId", pkTopic.getTopicId())
-                            .a());
+                    new cn.ninegame.genericframework.tools.BundleBuilder()
+                            .putLong("topicId", pkTopic.getTopicId())
+                            .build());
         }
     }
 }

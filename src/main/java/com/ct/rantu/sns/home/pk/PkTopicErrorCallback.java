@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.pk;
 
-class PkTopicErrorCallback implements b.d.c<Throwable> {
+class PkTopicErrorCallback implements rx.functions.Action1<Throwable> {
     final PkTopicPresenter presenter;
 
     PkTopicErrorCallback(PkTopicPresenter presenter) {
@@ -8,9 +8,9 @@ class PkTopicErrorCallback implements b.d.c<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
-        com.baymax.commonlibrary.e.b.a.c("Error on loadData(): ", new Object[0]);
-        com.baymax.commonlibrary.e.b.a.a(throwable);
+    public void call(Throwable throwable) {
+        com.baymax.commonlibrary.util.log.Logger.error("Error on loadData(): ", new Object[0]);
+        com.baymax.commonlibrary.util.log.Logger.logException(throwable);
         // The error is logged and passed to the presenter before the view switches to its error
         // state.
         presenter.handleError(throwable);

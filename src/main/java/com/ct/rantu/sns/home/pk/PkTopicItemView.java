@@ -11,7 +11,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 import com.ct.rantu.sns.pk.model.pojo.TopicInfo;
 import com.ct.rantu.sns.pk.widget.CountDownTextView;
 import com.ngimageloader.export.NGImageView;
-import com.ngimageloader.export.i;
+import com.ngimageloader.export.ImageOptions;
 
 /**
  * One PK topic page: image, title, two camps with supporter counts, and a countdown that switches
@@ -26,11 +26,11 @@ public class PkTopicItemView extends LinearLayout implements CountDownTextView.O
     private TextView content2;
     private TextView number1;
     private TextView number2;
-    private final i imageOptions = new i.a()
-            .b(R.drawable.pk_default_topic_bg)
-            .a(R.drawable.pk_default_topic_bg)
-            .c(R.drawable.pk_default_topic_bg)
-            .d();
+    private final ImageOptions imageOptions = new ImageOptions.Builder()
+            .loadingImage(R.drawable.pk_default_topic_bg)
+            .emptyImage(R.drawable.pk_default_topic_bg)
+            .failImage(R.drawable.pk_default_topic_bg)
+            .build();
 
     private PkTopic topic;
 

@@ -4,7 +4,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 
 import java.util.List;
 
-class PkTopicLoadCallback implements b.d.c<List<PkTopic>> {
+class PkTopicLoadCallback implements rx.functions.Action1<List<PkTopic>> {
     final PkTopicPresenter presenter;
 
     PkTopicLoadCallback(PkTopicPresenter presenter) {
@@ -12,7 +12,7 @@ class PkTopicLoadCallback implements b.d.c<List<PkTopic>> {
     }
 
     @Override
-    public void a(List<PkTopic> topics) {
+    public void call(List<PkTopic> topics) {
         // A null or empty result shows the empty state. Topics reach the view before showContent,
         // so content is never shown blank.
         if (topics != null && !topics.isEmpty()) {

@@ -2,15 +2,15 @@ package com.ct.rantu.sns.home.pk;
 
 import android.os.Bundle;
 
-import cn.ninegame.genericframework.basic.j;
-import cn.ninegame.genericframework.basic.s;
-import cn.ninegame.genericframework.basic.y;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
+import cn.ninegame.genericframework.basic.Notification;
+import cn.ninegame.genericframework.basic.NotificationListener;
 
 import com.ct.rantu.sns.ServiceLocator;
 import com.ct.rantu.sns.home.ModulePresenter;
 import com.ct.rantu.sns.pk.model.PkModel;
 
-public class PkTopicPresenter extends ModulePresenter<PkTopicContract.View, PkModel> implements s, PkTopicContract.Presenter {
+public class PkTopicPresenter extends ModulePresenter<PkTopicContract.View, PkModel> implements NotificationListener, PkTopicContract.Presenter {
 
     private static final String TAG = "PKTopicPresenter";
 
@@ -30,8 +30,8 @@ public class PkTopicPresenter extends ModulePresenter<PkTopicContract.View, PkMo
         // Both the success and the error path replace the loading state with content, empty or
         // error.
         model.fetchPkList(PAGE_SIZE, isLoadMore)
-                .a(b.a.b.a.a())
-                .b(new PkTopicLoadCallback(this), new PkTopicErrorCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PkTopicLoadCallback(this), new PkTopicErrorCallback(this));
     }
 
     @Override
@@ -39,22 +39,22 @@ public class PkTopicPresenter extends ModulePresenter<PkTopicContract.View, PkMo
         super.attachView(view);
         // Listen for supporter-count changes only while a view is attached, because the handler
         // writes to the view.
-        j.a().b().a("sns.pk.PK_TOPIC_SUPPORTER_COUNT", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("sns.pk.PK_TOPIC_SUPPORTER_COUNT", this);
     }
 
     @Override
     public void detachView() {
         // Unregister before the base detach so no notification reaches a detached view.
-        j.a().b().b("sns.pk.PK_TOPIC_SUPPORTER_COUNT", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("sns.pk.PK_TOPIC_SUPPORTER_COUNT", this);
         super.detachView();
     }
 
     @Override
-    public void a(y notification) {
+    public void onNotify(Notification notification) {
         // Other notification names are ignored. Missing counts default to 0, and a missing topicId
         // reads as 0.
-        if ("sns.pk.PK_TOPIC_SUPPORTER_COUNT".equals(notification.a)) {
-            Bundle bundle = notification.b;
+        if ("sns.pk.PK_TOPIC_SUPPORTER_COUNT".equals(notification.id)) {
+            Bundle bundle = notification.bundle;
             long topicId = bundle.getLong("topicId");
             int posCount = bundle.getInt("positiveSupporterCount", 0);
             int oppCount = bundle.getInt("oppositeSupporterCount", 0);

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 
 /**
@@ -18,18 +18,18 @@ class CommentActionSubscriber extends CommentPresenter.PostCommentSubscriber {
     }
 
     @Override
-    public void aE_() {
-        delegate.aE_();
+    public void onCompleted() {
+        delegate.onCompleted();
     }
 
     @Override
-    public void a(Throwable e) {
-        delegate.a(e);
+    public void onError(Throwable e) {
+        delegate.onError(e);
         owner.handleError(e);
     }
 
     @Override
-    public void b_(CommentItem commentItem) {
+    public void onNext(CommentItem commentItem) {
         onCommentPosted(commentItem);
     }
 

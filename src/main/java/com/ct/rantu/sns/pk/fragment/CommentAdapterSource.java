@@ -17,14 +17,14 @@ class CommentAdapterSource implements DataSource<ListItem> {
 
     @Override
     public int getCount() {
-        boolean hasContent = owner.pojoModel.getData() != null;
+        boolean hasContent = owner.pojoModel.getComment() != null;
         return hasContent ? 1 : 0;
     }
 
     @Override
     public ListItem getItem(int position) {
         // Any position other than 0, or no data yet, gives null.
-        return position == 0 && owner.pojoModel.getData() != null ? SimpleListItem.create(owner.pojoModel.getData(), 102) : null;
+        return position == 0 && owner.pojoModel.getComment() != null ? SimpleListItem.create(owner.pojoModel.getComment(), 102) : null;
     }
 
     @Override

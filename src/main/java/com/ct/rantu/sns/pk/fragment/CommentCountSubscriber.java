@@ -1,37 +1,37 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.cy;
+import rx.Subscriber;
 
 /**
  * Forwards each count, completion and error to the wrapped subscriber. Errors then also go to the
  * presenter's handleError.
  */
-class CommentCountSubscriber extends cy<Integer> {
-    final cy delegate;
+class CommentCountSubscriber extends Subscriber<Integer> {
+    final Subscriber delegate;
     final PkTopicPresenter owner;
 
-    CommentCountSubscriber(PkTopicPresenter owner, cy delegate) {
+    CommentCountSubscriber(PkTopicPresenter owner, Subscriber delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
 
     @Override
-    public void aE_() {
-        delegate.aE_();
+    public void onCompleted() {
+        delegate.onCompleted();
     }
 
     @Override
-    public void a(Throwable e) {
-        delegate.a(e);
+    public void onError(Throwable e) {
+        delegate.onError(e);
         owner.handleError(e);
     }
 
     @Override
-    public void b_(Integer count) {
+    public void onNext(Integer count) {
         deliver(count);
     }
 
     public void deliver(Integer commentCountEntity) {
-        delegate.b_(commentCountEntity);
+        delegate.onNext(commentCountEntity);
     }
 }

@@ -8,16 +8,16 @@ import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.tools.BundleBuilder;
 
 import com.aligame.uikit.widget.switchlayout.AnimInfo;
-import com.ct.rantu.business.modules.review.constant.ReviewBundleKeys;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
-import com.ct.rantu.business.widget.comment.presenter.CommentController;
+import com.ct.rantu.business.modules.review.constant.ReviewExtras;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.presenter.CommentPublishPresenter;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 
-class CommentItemClickHandler extends CommentItemViewHolder.ItemClickHandler {
+class CommentItemClickHandler extends CommentItemViewHolder.ItemClickListener {
     final PkTopicDetailFragment owner;
 
-    CommentItemClickHandler(PkTopicDetailFragment fragment, CommentController cStyle) {
+    CommentItemClickHandler(PkTopicDetailFragment fragment, CommentPublishPresenter cStyle) {
         super(cStyle);
         this.owner = fragment;
     }
@@ -31,8 +31,8 @@ class CommentItemClickHandler extends CommentItemViewHolder.ItemClickHandler {
         // otherwise the click does nothing.
         if (this.owner.getTopicId() > 0L && !TextUtils.isEmpty(item.getId()) && animInfo != null) {
             Bundle args = new BundleBuilder().putLong("topicId", this.owner.getTopicId())
-                    .putString(ReviewBundleKeys.REVIEW_ID, item.getId())
-                    .putParcelable(ReviewBundleKeys.ANIM_INFO, animInfo)
+                    .putString(ReviewExtras.KEY_COMMENT_ID, item.getId())
+                    .putParcelable(ReviewExtras.KEY_ANIM_INFO, animInfo)
                     .putBoolean("isTopicEnd", this.owner.commentCallback.isHighlighted()).build();
             FrameworkFacade.getInstance().getEnvironment().startFragment(PkCommentDetailFragment.class.getName(), args, false, 3);
         }

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.LoadParams;
+import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreListener;
 
 class CommentLoadMoreListener extends LoadMoreListener {
@@ -16,6 +16,6 @@ class CommentLoadMoreListener extends LoadMoreListener {
     public void onLoadMore() {
         // Same as TopicLoadMoreListener, but goes through commentCallback, also with no load
         // params.
-        owner.commentCallback.loadMore((LoadParams) null);
+        owner.commentCallback.loadMore((RequestParams) null);
     }
 }

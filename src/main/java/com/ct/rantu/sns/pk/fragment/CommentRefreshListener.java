@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.model.impl.ReplyListModelImpl;
 import com.ct.rantu.sns.pk.model.PkCommentModel;
 
@@ -16,6 +16,6 @@ class CommentRefreshListener implements PkCommentModel.CommentChangeListener {
 
     @Override
     public void onChanged(CommentItem item) {
-        ((ReplyListModelImpl) owner.commentModule).getReplyList().notifyDataChanged();
+        ((ReplyListModelImpl) owner.commentModule).getReplyList().notifyChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 
 class CommentSelectListener extends CommentPresenter.PostCommentSubscriber {
@@ -13,7 +13,7 @@ class CommentSelectListener extends CommentPresenter.PostCommentSubscriber {
     }
 
     @Override
-    public void b_(CommentItem commentItem) {
+    public void onNext(CommentItem commentItem) {
         onCommentPosted(commentItem);
     }
 

@@ -1,11 +1,11 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.view.CommentInputView;
+import com.ct.rantu.business.widget.comment.view.PublishWindowView;
 
 /**
  * Passes the input text unchanged to the adapter's presenter through postComment.
  */
-class CommentSendListener implements CommentInputView.OnSendListener {
+class CommentSendListener implements PublishWindowView.OnCommentPublishWindowListener {
 
 
     final PkTopicDetailFragment owner;
@@ -15,7 +15,7 @@ class CommentSendListener implements CommentInputView.OnSendListener {
     }
 
     @Override
-    public void onSend(String text) {
+    public void onPublish(String text) {
         owner.commentAdapter.getPresenter().postComment(text);
     }
 }

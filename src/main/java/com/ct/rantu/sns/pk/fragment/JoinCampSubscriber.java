@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.cy;
+import rx.Subscriber;
 
-import com.baymax.commonlibrary.tools.log.Logger;
+import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.exception.RequestException;
 import com.ct.rantu.sns.pk.model.pojo.PkCamp;
@@ -10,7 +10,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkCamp;
 /**
  * Pk加入观点接口数据订阅
  * **/
-class JoinCampSubscriber extends cy {
+class JoinCampSubscriber extends Subscriber {
 
     final PkTopicDetailPresenter presenter;
     final PkCamp camp;
@@ -22,7 +22,7 @@ class JoinCampSubscriber extends cy {
     }
 
     @Override
-    public void b_(Object t) {
+    public void onNext(Object t) {
 
     }
 
@@ -31,7 +31,7 @@ class JoinCampSubscriber extends cy {
      * refresh.
      */
     @Override
-    public void aE_() {
+    public void onCompleted() {
         ((PkTopicContract.PkTopicPageView) presenter.view).updateTopic(presenter.topicInfo);
 
         ((PkTopicContract.PkTopicPageView) presenter.view).showInputIndicator();
@@ -40,9 +40,9 @@ class JoinCampSubscriber extends cy {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger.error("Exception on joinCamp():", new Object[0]);
-        Logger.exception(throwable);
+        Logger.logException(throwable);
 
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
@@ -72,6 +72,6 @@ class JoinCampSubscriber extends cy {
 
         ((PkTopicContract.PkTopicPageView) presenter.view).updateTopic(presenter.topicInfo);
 
-        PkTopicDetailPresenter.access$300(presenter, presenter.topicInfo.getTopic());
+        presenter.reportSupporters(presenter.topicInfo.getTopic());
     }
 }

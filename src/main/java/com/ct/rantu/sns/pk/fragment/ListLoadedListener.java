@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Calls onListLoaded after each list load; the loaded list is ignored and a missing listener is
  * skipped.
  */
-class ListLoadedListener implements b.d.c<List<CommentItem>> {
+class ListLoadedListener implements rx.functions.Action1<List<CommentItem>> {
 
     final PkTopicPresenter owner;
 
@@ -17,7 +17,7 @@ class ListLoadedListener implements b.d.c<List<CommentItem>> {
     }
 
     @Override
-    public void a(List<CommentItem> list) {
+    public void call(List<CommentItem> list) {
         if (owner.listener != null) {
             owner.listener.onListLoaded();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ct.rantu.business.modules.review.constant.ReviewExtras;
 import com.ct.rantu.business.widget.comment.view.impl.CommentDetailFragment;
-import com.ct.rantu.libraries.mvp.contract.MvpPresenter;
+import com.ct.rantu.sns.home.pk.Presenter;
 import com.ct.rantu.platformadapter.gundam.PageTagAnnotation;
 
 /**
@@ -14,15 +14,15 @@ import com.ct.rantu.platformadapter.gundam.PageTagAnnotation;
 @PageTagAnnotation("htplxq")
 public class PkCommentDetailFragment extends CommentDetailFragment implements PkTopicContract.PkTopicHost {
     @Override
-    public void g_() {
-        super.g_();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
      * The presenter is stored in the inherited field and also returned, so both refer to the same
      * instance.
      */
-    public MvpPresenter createPresenter() {
+    public Presenter createPresenter() {
         PkCommentDetailPresenter commentPresenter = new PkCommentDetailPresenter(this);
         presenter = commentPresenter;
         return commentPresenter;
@@ -30,17 +30,17 @@ public class PkCommentDetailFragment extends CommentDetailFragment implements Pk
 
     @Override
     public long getTopicId() {
-        return q_().getLong("topicId");
+        return getArguments().getLong("topicId");
     }
 
     @Override
     public String getSourceTag() {
-        return q_().getString(ReviewExtras.SOURCE_TAG);
+        return getArguments().getString(ReviewExtras.SOURCE_TAG);
     }
 
     @Override
     public boolean isTopicEnd() {
-        return q_().getBoolean("isTopicEnd");
+        return getArguments().getBoolean("isTopicEnd");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.cy;
+import rx.Subscriber;
 
 import com.aligame.uikit.widget.toast.Toaster;
 import com.ct.rantu.R;
 import com.ct.rantu.business.thread.scheduler.ReviewSchedulerHolder;
-import com.ct.rantu.business.widget.comment.model.CommentAttitude;
-import com.ct.rantu.business.widget.comment.model.pojo.CommentItem;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.presenter.base.BaseCommentPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentDetailView;
 import com.ct.rantu.sns.pk.model.PkCommentModel;
@@ -29,7 +29,7 @@ public class PkCommentDetailPresenter extends
         topicEnded = view.isTopicEnd();
     }
 
-    public void createModel() {
+    public void initModel() {
         long topicId = view.getTopicId();
         pojoModel = new PkCommentModel(topicId);
         pojoModel.setListener(new CommentRefreshListener(this));
@@ -39,15 +39,15 @@ public class PkCommentDetailPresenter extends
     }
 
     @Override
-    public void publishComment(@CommentAttitude.AttitudeType int type, final CommentItem request) {
+    public void publishComment(@CommentConstants.ActionType int type, final CommentItem request) {
         guardPublish(new PublishCommentTask(this, type, request));
     }
 
-    public void voteComment(@CommentAttitude.AttitudeType int type, final CommentItem item,
-            final cy<Integer> subscriber) {
+    public void voteComment(@CommentConstants.ActionType int type, final CommentItem item,
+            final Subscriber<Integer> subscriber) {
         pojoModel.likeComment(item.getId(), type)
-                .a(ReviewSchedulerHolder.getInstance().getScheduler())
-                .b(new IntegerSubscriber(this, subscriber));
+                .observeOn(ReviewSchedulerHolder.getInstance().getScheduler())
+                .subscribe(new IntegerSubscriber(this, subscriber));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PkCommentDetailPresenter extends
     @Override
     public void detachView() {
         super.detachView();
-        // The model exists only after createModel, so it may still be null here.
+        // The model exists only after initModel, so it may still be null here.
         if (pojoModel != null) {
             pojoModel.unregister();
         }

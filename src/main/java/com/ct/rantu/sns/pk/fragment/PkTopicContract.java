@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.ct.rantu.business.widget.comment.view.CommentView;
-import com.ct.rantu.libraries.mvp.base.PresenterView;
+import com.ct.rantu.libraries.mvp.core.PresenterView;
 import com.ct.rantu.sns.pk.model.pojo.PkOptions;
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
 import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
@@ -25,7 +25,7 @@ public interface PkTopicContract {
         // 显示Error page
         void showError(int errorCode, String errorMessage);
 
-        void updatePublishState(@android.support.annotation.x PkOptions options);
+        void updatePublishState(@android.support.annotation.NonNull PkOptions options);
 
         void showTopCommentsSummary(PkTopComment paramPkTopComment1, PkTopComment paramPkTopComment2);
 
@@ -64,7 +64,7 @@ public interface PkTopicContract {
         void finishRefresh();
 
         /**
-         * The comment model is built from this id in loadTopicData.
+         * The comment model is built from this id in initModel.
          */
         long getTopicId();
     }
@@ -72,7 +72,7 @@ public interface PkTopicContract {
     interface PkTopicModelView {
         void restoreArguments(Bundle arguments);
 
-        void attachPresenter(PkTopicPresenter presenter);
+        void setRouter(PkTopicPresenter presenter);
 
         void loadData(boolean paramBoolean);
 

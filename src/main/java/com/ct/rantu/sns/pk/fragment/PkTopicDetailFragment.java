@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.aligame.uikit.util.DensityUtil;
+import com.aligame.uikit.util.StatusBarUtil;
 import com.aligame.uikit.widget.ptr.PtrFrameLayout;
 import com.aligame.uikit.widget.toast.Toaster;
 import com.baymax.commonlibrary.monitor.stat.StatLog;
@@ -21,9 +22,9 @@ import com.ct.rantu.business.widget.comment.view.impl.CommentSummaryView;
 import com.ct.rantu.business.widget.comment.view.impl.CommentViewImpl;
 import com.ct.rantu.business.widget.comment.view.impl.PublishWindow;
 import com.ct.rantu.business.widget.toolbar.SubToolBar;
-import com.ct.rantu.libraries.mvp.contract.MvpPresenter;
-import com.ct.rantu.libraries.mvp.template.list.adapter.RecyclerAdapter;
-import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListItemSource;
+import com.ct.rantu.sns.home.pk.Presenter;
+import com.ct.rantu.libraries.mvp.template.list.adapter.RecyclerViewAdapter;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.viewholder.ItemViewHolderFactory;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
 import com.ct.rantu.libraries.uikit.stateview.AGStateLayout;
@@ -46,7 +47,7 @@ import com.ct.rantu.sns.pk.widget.DefaultStateView;
  */
 @PageTagAnnotation("pkhtxq")
 public class PkTopicDetailFragment extends SimpleFragment implements CommentView.CommentListener,
-        PkTopicContract.PkTopicPageView {
+        PkTopicContract.PkTopicPageView, CommentViewHost {
     /**
      * How long the input hint banner stays visible, in milliseconds, before HideBannerTask runs.
      */
@@ -101,14 +102,14 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
      * The page presenter comes from ServiceLocator, but the comment presenter is created here.
      * setRouter links the two so topic and comment changes reach each other.
      */
-    public MvpPresenter createPresenter() {
+    public Presenter createPresenter() {
         presenter = ServiceLocator.createService(PkTopicContract.PkTopicModelView.class);
         commentCallback = new PkTopicPresenter();
         presenter.setRouter(commentCallback);
-        return (MvpPresenter) presenter;
+        return (Presenter) presenter;
     }
 
-    public void initView() {
+    public void initViews() {
         // Called only to read and cache the topic id before any view setup.
         getTopicId();
 
@@ -132,7 +133,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         stateLayout.setOnRetryListener(new RefreshListener(this));
 
         ptrLayout.setPinContent(true);
-        ptrLayout.setIgnoreHorizontalMove(true);
+        ptrLayout.disableWhenHorizontalMove(true);
         ptrLayout.setPtrHandler(new PkTopicRefreshHandler(this));
         ptrLayout.addPositionHandler(new PkTopicPtrOffsetHandler(this));
 
@@ -145,7 +146,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
 
         recyclerView.setItemAnimator(null);
 
-        recyclerView.a(new PkTopicScrollListener(this, scrollThreshold, headerHeight));
+        recyclerView.addOnScrollListener(new PkTopicScrollListener(this, scrollThreshold, headerHeight));
 
         // Both header views are created here but only added to the list in setupAdapter.
         topicInfoView = new PkTopicInfoView(getContext());
@@ -169,31 +170,31 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
     }
 
     final void scrollToTop() {
-        recyclerView.b(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void d(@android.support.annotation.y Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The first load starts only while nothing has loaded yet. Once content has been shown,
         // running this again does not reload.
         if (!hasLoaded) {
-            presenter.restoreArguments(q_());
+            presenter.restoreArguments(getArguments());
         }
     }
 
     @Override
-    public void g_() {
-        super.g_();
-        // Rebinding here pairs with pausing the countdown in i(). The countdown is paused before
+    public void onResume() {
+        super.onResume();
+        // Rebinding here pairs with pausing the countdown in onPause(). The countdown is paused before
         // the superclass call.
         topicInfoView.rebind();
     }
 
     @Override
-    public void i() {
+    public void onPause() {
         topicInfoView.pauseCountDown();
-        super.i();
+        super.onPause();
     }
 
     @Override
@@ -285,7 +286,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
 
     private void updateCommentsVisibility(PkTopicDetail topicInfo) {
         // The top comments block is shown only when the topic summary has comments.
-        if (topicInfo.getTopic().getSummary().hasComments()) {
+        if (topicInfo.getTopicInfo().hasComments()) {
             topCommentsView.showContainer();
         } else {
             topCommentsView.hideContainer();
@@ -299,14 +300,14 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         // Zero means the id has not been read yet, so it is read lazily and cached. If the
         // argument is missing the value stays 0 and is read again on every call.
         if (topicId == 0) {
-            topicId = q_().getLong("topicId", 0);
+            topicId = getArguments().getLong("topicId", 0);
         }
 
         return topicId;
     }
 
     @Override
-    public void updatePublishState(@android.support.annotation.x PkOptions options) {
+    public void updatePublishState(@android.support.annotation.NonNull PkOptions options) {
         bottomDrawer.setVisibility(View.VISIBLE);
         publishStateLayout.setOnClickListener(null);
         // Meaning of the flags, per buildPublishState: pinned means logged in, closed means joined
@@ -375,18 +376,18 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.addView(emptyView);
 
-        ((RecyclerAdapter) recyclerView.e()).addFooterView(container);
+        ((RecyclerViewAdapter) recyclerView.getAdapter()).addFooterView(container);
 
         return emptyView;
     }
 
     public void scrollToPosition(int position) {
         if (position >= 0) {
-            recyclerView.b(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 
-    public void setupAdapter(ListItemSource itemSource) {
+    public void setupAdapter(ListAdapter itemSource) {
         ItemViewHolderFactory viewHolderFactory = new ItemViewHolderFactory(new CommentItemIdProvider(this));
         // View type ids are 0x65 for the hot comments bar, 0x01 for the ended summary and 0x66 for
         // a comment item. The item source must use these same ids.
@@ -394,12 +395,12 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         viewHolderFactory.register(0x01, R.layout.pk_topic_summary_end, SummaryItemViewHolder.class, null);
         viewHolderFactory.register(0x66, R.layout.pk_topic_comment_item_view, PkCommentItemViewHolder.class, new CommentItemClickHandler(this, commentAdapter.getItemActionHandler()));
 
-        RecyclerAdapter adapter = new RecyclerAdapter(getContext(), itemSource, viewHolderFactory);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(getContext(), itemSource, viewHolderFactory);
         commentAdapter.setLoadMoreView(LoadMoreView.create(adapter, recyclerView, new TopicLoadMoreListener(this)));
         // Header order fixes the layout: topic info sits at position 0, then the top comments. The
         // scroll listener treats position 0 as the topic header.
-        adapter.addHeaderView(topicInfoView);
-        adapter.addHeaderView(topCommentsView);
+        adapter.addHeader(topicInfoView);
+        adapter.addHeader(topCommentsView);
 
         commentAdapter.setLoadMoreView(LoadMoreView.create(adapter, recyclerView, new CommentLoadMoreListener(this)));
         recyclerView.setAdapter(adapter);

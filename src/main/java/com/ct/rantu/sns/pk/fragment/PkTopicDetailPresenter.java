@@ -3,7 +3,7 @@ package com.ct.rantu.sns.pk.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import cn.ninegame.genericframework.basic.GenericFramework;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.basic.Notification;
 import cn.ninegame.genericframework.basic.NotificationListener;
 import cn.ninegame.genericframework.tools.BundleBuilder;
@@ -42,14 +42,14 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
         router.setPageView(baseView);
         // Registering here must stay paired with unregistering in detachView, so a detached page
         // receives no delete events.
-        GenericFramework.getInstance().getEventCenter().register("sns.pk.model.PkCommentDetailModel.deleteComment", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("sns.pk.model.PkCommentDetailModel.deleteComment", this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
         router.clearTopicData();
-        GenericFramework.getInstance().getEventCenter().unregister("sns.pk.model.PkCommentDetailModel.deleteComment", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("sns.pk.model.PkCommentDetailModel.deleteComment", this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
     }
 
 
-    public void createModel() {
+    public void initModel() {
         setModel(ServiceLocator.getService(PkModel.class));
     }
 
@@ -75,12 +75,12 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
     @Override
     public void loadData(boolean fetchCache) {
         ((PkModel) model).fetchPkDetail(topicId, fetchCache)
-                .a(b.a.b.a.a())
-                .b(new PkTopicLoadCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PkTopicLoadCallback(this));
 
         ((PkModel) model).fetchPkRecords(topicId, fetchCache)
-                .a(b.a.b.a.a())
-                .b(new TopCommentsSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TopCommentsSubscriber(this));
 
         router.loadComments();
     }
@@ -132,8 +132,8 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
         reportSupporters(topicInfo.getTopic());
 
         ((PkModel) model).submitVote(topicId, camp)
-                .a(b.a.b.a.a())
-                .b(new JoinCampSubscriber(this, camp));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new JoinCampSubscriber(this, camp));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
             options.rank = camp != null ? camp.getType() : 0;
             options.hidden = topicInfo.getTopicInfo().isEnded();
         }
-        options.ended = router.hasPublishedComment();
+        options.ended = router.hasOwnComment();
         return options;
     }
 
@@ -168,36 +168,36 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
             // A missing camp counts as 0 supporters.
             int posCount = topic.getPosCamp() != null ? topic.getPosCamp().getSupporterCount() : 0;
             int oppCount = topic.getOppCamp() != null ? topic.getOppCamp().getSupporterCount() : 0;
-            GenericFramework.getInstance().getEventCenter().send(Notification.make("sns.pk.PK_TOPIC_SUPPORTER_COUNT", new BundleBuilder()
-                    .put("topicId", topicId)
-                    .put("positiveSupporterCount", posCount)
-                    .put("oppositeSupporterCount", oppCount)
+            FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.make("sns.pk.PK_TOPIC_SUPPORTER_COUNT", new BundleBuilder()
+                    .putLong("topicId", topicId)
+                    .putInt("positiveSupporterCount", posCount)
+                    .putInt("oppositeSupporterCount", oppCount)
                     .build()));
         }
     }
 
     @Override
-    public void onTopicChanged() {
+    public void onListLoaded() {
         refreshView();
     }
 
     @Override
-    public void onCommentChanged() {
+    public void onCommentSelected() {
         refreshView();
     }
 
     @Override
-    public void retry() {
+    public void onDismiss() {
         loadData(true);
     }
 
     @Override
-    public void onEvent(Notification event) {
+    public void onNotify(Notification event) {
         switch (event.id) {
             case "sns.pk.model.PkCommentDetailModel.deleteComment":
                 // Only a deletion by the current user can change their publish state, so other
                 // users' deletions are ignored.
-                long cuid = event.data.getLong("ucid");
+                long cuid = event.bundle.getLong("ucid");
                 if (cuid == AccountManager.getUcid()) {
                     refreshView();
                 }

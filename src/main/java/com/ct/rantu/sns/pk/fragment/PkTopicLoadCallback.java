@@ -2,9 +2,9 @@ package com.ct.rantu.sns.pk.fragment;
 
 import android.text.TextUtils;
 
-import b.cy;
+import rx.Subscriber;
 
-import com.baymax.commonlibrary.monitor.log.Logger;
+import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.exception.ApiError;
 import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
@@ -13,7 +13,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
  * Subscriber for the topic detail load. It applies the result and maps failures to either the
  * error page or a toast.
  */
-class PkTopicLoadCallback extends cy<PkTopicDetail> {
+class PkTopicLoadCallback extends Subscriber<PkTopicDetail> {
 
     final PkTopicDetailPresenter presenter;
 
@@ -22,12 +22,12 @@ class PkTopicLoadCallback extends cy<PkTopicDetail> {
     }
 
     @Override
-    public void b_(PkTopicDetail result) {
+    public void onNext(PkTopicDetail result) {
         applyTopic(result);
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
         // Once this is set, later failures keep the content and show a toast instead.
         presenter.loaded = true;
         presenter.view.showContent();
@@ -36,7 +36,7 @@ class PkTopicLoadCallback extends cy<PkTopicDetail> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         int errorCode;
         String errorMessage = null;
         Logger.warn("Exception on loadFullTopicInfo():getPkJoinCampRecord()", new Object[0]);

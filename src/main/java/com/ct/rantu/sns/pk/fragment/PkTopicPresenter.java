@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
-import com.aligame.uikit.widget.toast.ToastUtil;
+import com.aligame.uikit.widget.toast.Toaster;
 import com.baymax.commonlibrary.util.EnvUtil;
 import com.ct.rantu.R;
 import com.ct.rantu.business.widget.comment.data.CommentConstants;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.model.impl.CommentListModelImpl;
 import com.ct.rantu.business.widget.comment.presenter.base.CommentListPresenter;
 import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
@@ -40,7 +40,7 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
         void onDismiss();
     }
 
-    public void loadTopicData() {
+    public void initModel() {
         // TopicAdapterSource reads owner.model, so the model is set before the header source.
         setModel(new PkCommentDetailModel(((PkTopicContract.PkTopicPageView) view).getTopicId(), EnvUtil.current()));
         setHeaderDataSource(new TopicAdapterSource(this));
@@ -63,14 +63,14 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
      * 重写评论list加载回调，加载后通知监听者
      */
     @Override
-    protected bi<List<CommentItem>> loadCommentList(int requestType, bi<List<CommentItem>> callback) {
+    protected Observable<List<CommentItem>> loadCommentList(int requestType, Observable<List<CommentItem>> callback) {
         // Listeners are told after each list load, whatever the request type.
-        return super.loadCommentList(requestType, callback).c(new ListLoadedListener(this));
+        return super.loadCommentList(requestType, callback).doOnNext(new ListLoadedListener(this));
     }
 
     @Override
     public void refreshCommentCount() {
-        ((PkCommentDetailModel) model).getCommentCount().a(b.a.b.a.a()).b(new TopicInfoSubscriber(this));
+        ((PkCommentDetailModel) model).getCommentCount().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TopicInfoSubscriber(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
         statHolder.highlighted = options.hidden;
         statHolder.position = options.rank;
 
-        ((CommentListModelImpl) commentModule).getCommentList().notifyRangeChanged(0, 1);
+        ((CommentListModelImpl) commentModule).getCommentList().notifyItemRangeChanged(0, 1);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
     }
 
     @Override
-    protected void executeAction(@CommentConstants.ActionType int paramInt, CommentItem paramCommentItem, cy<Integer> paramsubscriber) {
+    protected void executeAction(@CommentConstants.ActionType int paramInt, CommentItem paramCommentItem, Subscriber<Integer> paramsubscriber) {
         // Wraps the subscriber so failures also reach handleError, as posting does.
         super.executeAction(paramInt, paramCommentItem, new CommentCountSubscriber(this, paramsubscriber));
     }
@@ -141,7 +141,7 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
         PkCommentDetailModel model = (PkCommentDetailModel) this.model;
         PkItemState stats = (PkItemState) model.getStatsHolder();
         if (stats.highlighted) {
-            ToastUtil.show(((PkTopicContract.PkTopicPageView) this.view).getContext().getResources().getString(R.string.pk_topic_publish_end_toast));
+            Toaster.showText(((PkTopicContract.PkTopicPageView) this.view).getContext().getResources().getString(R.string.pk_topic_publish_end_toast));
             return;
         }
         paramRunnable.run();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.aligame.uikit.widget.ptr.PtrContentChecker;
 import com.aligame.uikit.widget.ptr.PtrFrameLayout;
-import com.aligame.uikit.widget.ptr.PtrRefreshHandler;
+import com.aligame.uikit.widget.ptr.PtrHandler;
 
 /**
  * Pull-to-refresh handler for the topic page. A refresh is allowed only when PtrContentChecker
  * permits pulling down, and it reloads the topic data.
  */
-class PkTopicRefreshHandler implements PtrRefreshHandler {
+class PkTopicRefreshHandler implements PtrHandler {
     final PkTopicDetailFragment fragment;
 
     PkTopicRefreshHandler(PkTopicDetailFragment fragment) {
@@ -18,12 +18,12 @@ class PkTopicRefreshHandler implements PtrRefreshHandler {
     }
 
     @Override
-    public boolean canRefresh(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrContentChecker.canPullDown(frame, content, header);
     }
 
     @Override
-    public void onRefresh(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         fragment.requestRefresh();
     }
 }

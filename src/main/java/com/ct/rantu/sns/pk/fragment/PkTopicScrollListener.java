@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Drives the bottom drawer and the toolbar fade from list scrolling.
  */
-class PkTopicScrollListener extends RecyclerView.k {
+class PkTopicScrollListener extends RecyclerView.OnScrollListener {
     final int headerHeight;
     final PkTopicDetailFragment fragment;
     final int scrollThreshold;
@@ -18,8 +18,8 @@ class PkTopicScrollListener extends RecyclerView.k {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // 0 is the idle scroll state. The drawer collapses 300 ms after scrolling stops.
         if (newState == 0) {
             fragment.bottomDrawer.collapseAfterDelay(300L);
@@ -27,8 +27,8 @@ class PkTopicScrollListener extends RecyclerView.k {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // 小于滚动阈值的短距离滚动，不改变状态
         if (Math.abs(dy) > scrollThreshold) {
             if (dy > 0) {
@@ -40,7 +40,7 @@ class PkTopicScrollListener extends RecyclerView.k {
 
         View topMostView = fragment.recyclerView.getChildAt(0);
         if (topMostView != null) {
-            int topMostViewPosition = fragment.recyclerView.g(topMostView);
+            int topMostViewPosition = fragment.recyclerView.getChildAdapterPosition(topMostView);
             if (topMostViewPosition == 0) {
                 // Alpha grows as the header scrolls up and reaches 1 after moving its height minus
                 // headerHeight. Example: a 600px header with headerHeight 200 and top -200 gives

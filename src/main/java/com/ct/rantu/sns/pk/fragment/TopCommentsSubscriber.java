@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.cy;
+import rx.Subscriber;
 
-import com.baymax.commonlibrary.tools.log.Logger;
+import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.exception.RequestException;
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
 * Pk话题top评论数据订阅
 **/
-class TopCommentsSubscriber extends cy<List<PkTopComment>> {
+class TopCommentsSubscriber extends Subscriber<List<PkTopComment>> {
 
     final PkTopicDetailPresenter presenter;
 
@@ -24,12 +24,12 @@ class TopCommentsSubscriber extends cy<List<PkTopComment>> {
      * Hands the whole list to showTopComments, which decides whether anything is shown.
      */
     @Override
-    public void b_(List<PkTopComment> t) {
+    public void onNext(List<PkTopComment> t) {
         showTopComments(t);
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
 
     }
 
@@ -38,10 +38,10 @@ class TopCommentsSubscriber extends cy<List<PkTopComment>> {
      * exception type.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Logger.error("Exception on loadFullTopicInfo():getTopComments():", new Object[0]);
 
-        Logger.exception(throwable);
+        Logger.logException(throwable);
 
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
@@ -68,7 +68,7 @@ class TopCommentsSubscriber extends cy<List<PkTopComment>> {
     public void showTopComments(List<PkTopComment> paramList) {
         // A missing topicInfo does not block the summary; only a loaded topic whose status is
         // ended does.
-        if ((this.presenter.topicInfo != null) && (this.presenter.topicInfo.getTopic().getStatus().isEnded())) {
+        if ((this.presenter.topicInfo != null) && (this.presenter.topicInfo.getTopicInfo().isEnded())) {
             return;
         }
         if (paramList.size() < 2) {

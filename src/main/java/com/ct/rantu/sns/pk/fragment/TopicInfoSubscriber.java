@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import b.bj;
+import rx.Observer;
 
 import com.ct.rantu.business.widget.comment.model.impl.CommentListModelImpl;
 import com.ct.rantu.sns.pk.model.PkCommentDetailModel;
@@ -9,7 +9,7 @@ import com.ct.rantu.sns.pk.model.PkCommentDetailModel;
  * Writes a new comment count into the stats holder and redraws the header row. Completion and
  * errors are ignored, so a failed fetch keeps the old count.
  */
-class TopicInfoSubscriber implements bj<Integer> {
+class TopicInfoSubscriber implements Observer<Integer> {
     final PkTopicPresenter owner;
 
     TopicInfoSubscriber(PkTopicPresenter owner) {
@@ -17,21 +17,21 @@ class TopicInfoSubscriber implements bj<Integer> {
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void b_(Integer commentCount) {
+    public void onNext(Integer commentCount) {
         updateCommentCount(commentCount);
     }
 
     public void updateCommentCount(Integer commentCount) {
         PkCommentDetailModel model = (PkCommentDetailModel) owner.model;
         model.getStatsHolder().setCommentCount(commentCount.intValue());
-        ((CommentListModelImpl) owner.commentModule).getCommentList().notifyRangeChanged(0, 1);
+        ((CommentListModelImpl) owner.commentModule).getCommentList().notifyItemRangeChanged(0, 1);
     }
 }

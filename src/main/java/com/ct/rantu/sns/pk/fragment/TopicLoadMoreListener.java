@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.fragment;
 
-import com.ct.rantu.business.widget.comment.data.entity.LoadParams;
+import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.libraries.uikit.loadmore.LoadMoreListener;
 
 class TopicLoadMoreListener extends LoadMoreListener {
@@ -15,6 +15,6 @@ class TopicLoadMoreListener extends LoadMoreListener {
     @Override
     public void onLoadMore() {
         // Asks the comment adapter's presenter for more, passing no load params.
-        owner.commentAdapter.getPresenter().loadMore((LoadParams) null);
+        owner.commentAdapter.getPresenter().loadMore((RequestParams) null);
     }
 }

@@ -2,7 +2,7 @@ package com.ct.rantu.sns.pk.model;
 
 import android.os.Bundle;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.basic.Notification;
@@ -10,11 +10,11 @@ import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.policy.RequestPolicy;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.modules.userinfo.UserInfo;
+import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.business.net.ResponseCodeChecker;
 import com.ct.rantu.business.net.StateChecker;
-import com.ct.rantu.business.widget.comment.data.entity.ReplyItem;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.PkApi;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddResponse;
@@ -24,7 +24,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
  * Posts a reply once the current user's detail is known. It attaches that user to the reply and
  * returns the reply with the server's replyId.
  */
-class AddReplyFunc implements z<UserDetail, ReplyItem> {
+class AddReplyFunc implements Func1<UserDetail, ReplyItem> {
     final PkCommentModel model;
     final PkReplyComment reply;
     final AddRequest request;
@@ -36,7 +36,7 @@ class AddReplyFunc implements z<UserDetail, ReplyItem> {
     }
 
     @Override
-    public ReplyItem a(UserDetail userDetail) {
+    public ReplyItem call(UserDetail userDetail) {
         // Without a user detail nothing is sent and null is returned, which ReplyAddedMapper
         // treats as no change.
         if (userDetail != null) {
@@ -58,7 +58,7 @@ class AddReplyFunc implements z<UserDetail, ReplyItem> {
             bundle.putString("commentId", ((AddRequest.Data) request.data).commentId);
             // Listeners of this notification learn which comment gained a reply. The bundle holds
             // only the commentId.
-            FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.obtain("sns.pk.model.PkCommentDetailModel.addReply", bundle));
+            FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.make("sns.pk.model.PkCommentDetailModel.addReply", bundle));
             return reply;
         }
         return null;

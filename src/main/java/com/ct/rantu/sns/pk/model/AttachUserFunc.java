@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
@@ -9,7 +9,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkComment;
  * Looks up the user detail for the comment's ownerId and attaches it to the comment through
  * UserBindFunc.
  */
-class AttachUserFunc implements b.d.z<PkComment, bi<PkComment>> {
+class AttachUserFunc implements rx.functions.Func1<PkComment, Observable<PkComment>> {
 
     final PkCommentDetailModel model;
     final UserModel userModel;
@@ -20,7 +20,7 @@ class AttachUserFunc implements b.d.z<PkComment, bi<PkComment>> {
     }
 
     @Override
-    public bi<PkComment> a(PkComment comment) {
-        return bi.b(comment).b(this.userModel.getUserDetail(comment.getOwnerId()), new UserBindFunc(this));
+    public Observable<PkComment> call(PkComment comment) {
+        return Observable.just(comment).zipWith(this.userModel.fetchUser(comment.getOwnerId()), new UserBindFunc(this));
     }
 }

@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Maps a loaded page of PK comments into the adapter picked by adapterType and passes the same
  * items on.
  */
-class CachedListMapper implements z<List<PkComment>, List<CommentItem>> {
+class CachedListMapper implements Func1<List<PkComment>, List<CommentItem>> {
     final PkCommentDetailModel adapterProvider;
     final int adapterType;
     final boolean refresh;
@@ -25,7 +25,7 @@ class CachedListMapper implements z<List<PkComment>, List<CommentItem>> {
     }
 
     @Override
-    public List<CommentItem> a(List<PkComment> list) {
+    public List<CommentItem> call(List<PkComment> list) {
         List items = new ArrayList(list);
         ListDataModel<CommentItem> adapter = adapterProvider.getAdapter(adapterType);
         // A refresh drops the earlier pages before appending, so the first page replaces the list

@@ -3,9 +3,9 @@ package com.ct.rantu.sns.pk.model;
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.strategy.Strategy;
 
-import com.ct.rantu.business.check.Preconditions;
-import com.ct.rantu.business.check.ResponseCodeChecker;
-import com.ct.rantu.business.check.StateChecker;
+import com.ct.rantu.business.net.Preconditions;
+import com.ct.rantu.business.net.ResponseCodeChecker;
+import com.ct.rantu.business.net.StateChecker;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentCountResponse;
 
@@ -13,7 +13,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentCountResponse
  * Comment count for a topic. A null response, a failed code or a failed state all yield 0, the
  * same value as a topic with no comments.
  */
-class CommentCountFunc implements b.d.z<Long, Integer> {
+class CommentCountFunc implements rx.functions.Func1<Long, Integer> {
     final PkCommentDetailModel model;
 
     CommentCountFunc(PkCommentDetailModel model) {
@@ -21,7 +21,7 @@ class CommentCountFunc implements b.d.z<Long, Integer> {
     }
 
     @Override
-    public Integer a(Long topicId) {
+    public Integer call(Long topicId) {
         MasoCall<GetCommentCountResponse> response = PkServiceClient.INSTANCE.fetchCommentCount(topicId);
         Preconditions.checkNotNull(response);
         response.setStrategy(Strategy.DEFAULT);

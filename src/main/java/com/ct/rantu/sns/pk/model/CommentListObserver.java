@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bj;
+import rx.Observer;
 
 import com.baymax.commonlibrary.util.log.Logger;
-import com.ct.rantu.business.widget.comment.bean.item.CommentEntity;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 
 import java.util.List;
 
-class CommentListObserver implements bj<List<CommentEntity>> {
+class CommentListObserver implements Observer<List<ReplyItem>> {
 
     final PkCommentModel model;
 
@@ -16,17 +16,17 @@ class CommentListObserver implements bj<List<CommentEntity>> {
     }
 
     @Override
-    public void b_(List<CommentEntity> commentEntities) {
+    public void onNext(List<ReplyItem> commentEntities) {
         showComments(commentEntities);
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are only logged; the list keeps its current contents.
         Logger.error(e);
     }
@@ -35,9 +35,10 @@ class CommentListObserver implements bj<List<CommentEntity>> {
      * A null list leaves the shown list untouched; any other list, empty included, replaces every
      * entry.
      */
-    public void showComments(List<CommentEntity> commentEntities) {
+    public void showComments(List<ReplyItem> commentEntities) {
         if (commentEntities != null) {
             model.list.setAll(commentEntities);
+            model.list.notifyChanged();
         }
     }
 

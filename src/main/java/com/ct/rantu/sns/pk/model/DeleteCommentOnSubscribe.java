@@ -2,17 +2,17 @@ package com.ct.rantu.sns.pk.model;
 
 import android.os.Bundle;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.basic.Notification;
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.option.CallOption;
 
-import com.ct.rantu.business.api.RequestChecks;
-import com.ct.rantu.business.api.ResponseCodeChecker;
-import com.ct.rantu.business.api.StateCodeChecker;
+import com.ct.rantu.business.net.Preconditions;
+import com.ct.rantu.business.net.ResponseCodeChecker;
+import com.ct.rantu.business.net.StateChecker;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.DeleteRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.DeleteResponse;
@@ -21,7 +21,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.DeleteResponse;
  * Deletes one comment on the server, then emits whether it succeeded and completes. A failed
  * delete yields false, not an error.
  */
-class DeleteCommentOnSubscribe implements bi.a<Boolean> {
+class DeleteCommentOnSubscribe implements Observable.OnSubscribe<Boolean> {
 
     final PkCommentModel model;
     final DeleteRequest request;
@@ -32,12 +32,12 @@ class DeleteCommentOnSubscribe implements bi.a<Boolean> {
     }
 
     @Override
-    public void a(cy<? super Boolean> subscriber) {
+    public void call(Subscriber<? super Boolean> subscriber) {
 
         MasoCall<DeleteResponse> deleteResponse = PkServiceClient.INSTANCE.deleteComment(
                 request.data.ucid, request.data.topicId, request.data.commentId);
 
-        RequestChecks.checkNotNull(deleteResponse);
+        Preconditions.checkNotNull(deleteResponse);
 
         deleteResponse.setOption(CallOption.STANDARD);
 
@@ -46,7 +46,7 @@ class DeleteCommentOnSubscribe implements bi.a<Boolean> {
         boolean success = false;
         // Both the response code and the state code must pass; only then are listeners told and
         // the comment dropped from the model.
-        if (response != null && ResponseCodeChecker.isSuccessCode(response.code) && StateCodeChecker.isSuccess(response.result.state.code)) {
+        if (response != null && ResponseCodeChecker.isSuccess(response.code) && StateChecker.isSuccess(response.result.state.code)) {
             success = true;
             Bundle bundle = new Bundle();
             bundle.putString("commentId", request.data.commentId);
@@ -57,7 +57,7 @@ class DeleteCommentOnSubscribe implements bi.a<Boolean> {
             // The deletion is applied to the model's store as well as announced on the bus.
             model.model.deleteComment(request.data.commentId);
         }
-        subscriber.b_(success);
-        subscriber.aE_();
+        subscriber.onNext(success);
+        subscriber.onCompleted();
     }
 }

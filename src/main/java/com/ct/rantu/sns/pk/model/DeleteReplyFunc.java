@@ -1,11 +1,11 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 /**
  * Applies a delete result: a valid position lowers the reply count by one and removes that row.
  */
-class DeleteReplyFunc implements z<Integer, Boolean> {
+class DeleteReplyFunc implements Func1<Integer, Boolean> {
     final PkCommentModel model;
 
     DeleteReplyFunc(PkCommentModel pkModel) {
@@ -13,7 +13,7 @@ class DeleteReplyFunc implements z<Integer, Boolean> {
     }
 
     @Override
-    public Boolean a(Integer integer) {
+    public Boolean call(Integer integer) {
         // -1 and any index past the end of the list are ignored and yield false.
         if (integer.intValue() == -1 || integer.intValue() >= model.list.getDataList().size()) {
             return Boolean.valueOf(false);

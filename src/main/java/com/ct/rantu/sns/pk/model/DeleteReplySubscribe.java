@@ -2,8 +2,8 @@ package com.ct.rantu.sns.pk.model;
 
 import android.os.Bundle;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.basic.Notification;
@@ -13,7 +13,7 @@ import cn.ninegame.maso.call.policy.RequestPolicy;
 import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.business.net.ResponseCodeChecker;
 import com.ct.rantu.business.net.StateChecker;
-import com.ct.rantu.business.widget.comment.data.entity.ReplyItem;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.PkApi;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.DeleteRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.DeleteResponse;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * Deletes a reply on the server and emits the list position to remove, or -1 on failure.
  */
-class DeleteReplySubscribe implements bi.a<Integer> {
+class DeleteReplySubscribe implements Observable.OnSubscribe<Integer> {
     final PkCommentModel model;
     final DeleteRequest request;
 
@@ -33,7 +33,7 @@ class DeleteReplySubscribe implements bi.a<Integer> {
     }
 
     @Override
-    public void a(cy<? super Integer> subscriber) {
+    public void call(Subscriber<? super Integer> subscriber) {
         MasoCall<DeleteResponse> call = PkApi.INSTANCE.delete(((DeleteRequest.Data) request.data).commentId, ((DeleteRequest.Data) request.data).replyId, ((DeleteRequest.Data) request.data).ucid);
         Preconditions.checkNotNull(call);
         call.setPolicy(RequestPolicy.STANDARD);
@@ -58,12 +58,12 @@ class DeleteReplySubscribe implements bi.a<Integer> {
             bundle.putString("commentId", ((DeleteRequest.Data) request.data).commentId);
             bundle.putString("replyId", ((DeleteRequest.Data) request.data).replyId);
             // The notification carries commentId and replyId so listeners can drop the same reply.
-            FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.obtain("sns.pk.model.PkCommentDetailModel.deleteReply", bundle));
+            FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.make("sns.pk.model.PkCommentDetailModel.deleteReply", bundle));
             // The reply is also removed from model.model by id, apart from the position found
             // above.
-            model.model.removeReply(((DeleteRequest.Data) request.data).replyId);
+            model.model.deleteReply(((DeleteRequest.Data) request.data).replyId);
         }
-        subscriber.b_(position);
-        subscriber.aE_();
+        subscriber.onNext(position);
+        subscriber.onCompleted();
     }
 }

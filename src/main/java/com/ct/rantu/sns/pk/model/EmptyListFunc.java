@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * A null list is treated as empty; ListWrapFunc passes its list on as is.
  */
-class EmptyListFunc implements b.d.z<List<PkComment>, bi<PkComment>> {
+class EmptyListFunc implements rx.functions.Func1<List<PkComment>, Observable<PkComment>> {
 
     final PkCommentDetailModel model;
 
@@ -19,7 +19,7 @@ class EmptyListFunc implements b.d.z<List<PkComment>, bi<PkComment>> {
     }
 
     @Override
-    public bi<PkComment> a(List<PkComment> dataList) {
-        return bi.c(dataList == null ? Collections.emptyList() : dataList);
+    public Observable<PkComment> call(List<PkComment> dataList) {
+        return Observable.from(dataList == null ? Collections.emptyList() : dataList);
     }
 }

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
 import java.util.Collections;
 import java.util.List;
 
-class EmptyReplyListMapper implements b.d.z<List<PkReplyComment>, bi<PkReplyComment>> {
+class EmptyReplyListMapper implements rx.functions.Func1<List<PkReplyComment>, Observable<PkReplyComment>> {
 
     final PkCommentModel model;
 
@@ -16,11 +16,11 @@ class EmptyReplyListMapper implements b.d.z<List<PkReplyComment>, bi<PkReplyComm
     }
 
     @Override
-    public bi<PkReplyComment> a(List<PkReplyComment> replyComments) {
+    public Observable<PkReplyComment> call(List<PkReplyComment> replyComments) {
 
-        // A null reply list is treated as empty, so bi.c never receives null.
+        // A null reply list is treated as empty, so Observable.from never receives null.
         List<PkReplyComment> safeReplies = replyComments != null ? replyComments : Collections.<PkReplyComment>emptyList();
 
-        return bi.c(safeReplies);
+        return Observable.from(safeReplies);
     }
 }

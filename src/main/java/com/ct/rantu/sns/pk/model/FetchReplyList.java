@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Only the request's comment id is used; page, size and lastRecordId play no part here.
  */
-class FetchReplyList implements b.d.z<GetListRequest, List<PkReplyComment>> {
+class FetchReplyList implements rx.functions.Func1<GetListRequest, List<PkReplyComment>> {
 
     final PkCommentModel model;
 
@@ -17,7 +17,7 @@ class FetchReplyList implements b.d.z<GetListRequest, List<PkReplyComment>> {
     }
 
     @Override
-    public List<PkReplyComment> a(GetListRequest getListRequest) {
+    public List<PkReplyComment> call(GetListRequest getListRequest) {
         return model.model.findReplies(getListRequest.data.commentId);
     }
 }

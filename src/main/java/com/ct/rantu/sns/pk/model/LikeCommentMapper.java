@@ -7,8 +7,8 @@ import cn.ninegame.genericframework.basic.Notification;
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.option.CallOption;
 
-import com.ct.rantu.business.api.RequestChecks;
-import com.ct.rantu.business.api.StateCodeChecker;
+import com.ct.rantu.business.net.Preconditions;
+import com.ct.rantu.business.net.StateChecker;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
@@ -17,7 +17,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
  * Sends one like to the server and always returns the request's like type. likeCount and
  * unlikeCount are the counts shown before the like, kept so a rejection can put them back.
  */
-class LikeCommentMapper implements b.d.z<LikeRequest, Integer> {
+class LikeCommentMapper implements rx.functions.Func1<LikeRequest, Integer> {
     final PkCommentModel model;
 
     final int likeCount;
@@ -30,7 +30,7 @@ class LikeCommentMapper implements b.d.z<LikeRequest, Integer> {
     }
 
     @Override
-    public Integer a(LikeRequest likeRequest) {
+    public Integer call(LikeRequest likeRequest) {
 
         MasoCall<LikeResponse> likeResponse = PkServiceClient.INSTANCE.sendLike(likeRequest.data.ucid,
                 likeRequest.data.topicId,
@@ -38,7 +38,7 @@ class LikeCommentMapper implements b.d.z<LikeRequest, Integer> {
                 likeRequest.data.likeType
         );
 
-        RequestChecks.checkNotNull(likeResponse);
+        Preconditions.checkNotNull(likeResponse);
 
         likeResponse.setOption(CallOption.STANDARD);
 
@@ -50,7 +50,7 @@ class LikeCommentMapper implements b.d.z<LikeRequest, Integer> {
         if (response != null && response.result != null && response.result.state != null) {
             code = response.result.state.code;
         }
-        if (StateCodeChecker.isSuccess(code)) {
+        if (StateChecker.isSuccess(code)) {
             // On success, broadcast the comment id and like type so every open list updates the
             // same comment.
             Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ class LikeCommentMapper implements b.d.z<LikeRequest, Integer> {
                         model.comment.setUserAttitude(0);
                     }
 
-                    RequestChecks.checkNotNull(response.result.state);
+                    Preconditions.checkNotNull(response.result.state);
                     break;
                 default:
                     break;

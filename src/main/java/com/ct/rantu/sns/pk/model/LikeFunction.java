@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.model;
 
-import cn.ninegame.maso.a.a;
+import cn.ninegame.maso.call.MasoCall;
 
-import com.ct.rantu.business.util.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
@@ -11,7 +11,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
  * Sends one like request, applies the like to the owner's copy of the comment, then returns the
  * count fixed when this was built.
  */
-class LikeFunction implements b.d.z<LikeRequest, Integer> {
+class LikeFunction implements rx.functions.Func1<LikeRequest, Integer> {
 
     final PkCommentDetailModel owner;
 
@@ -26,16 +26,16 @@ class LikeFunction implements b.d.z<LikeRequest, Integer> {
     }
 
     @Override
-    public Integer a(LikeRequest request) {
+    public Integer call(LikeRequest request) {
         //执行点赞接口请求
-        a<LikeResponse> call = PkServiceClient.INSTANCE.sendLike(request.data.ucid, request.data.topicId, request.data.commentId, request.data.likeType);
+        MasoCall<LikeResponse> call = PkServiceClient.INSTANCE.sendLike(request.data.ucid, request.data.topicId, request.data.commentId, request.data.likeType);
         // sendLike returns null when the noah_sns check fails; this guard catches that case.
         Preconditions.checkNotNull(call);
-        call.a(cn.ninegame.maso.a.e.a.a);
-        LikeResponse response = call.h_();
+        call.setStrategy(cn.ninegame.maso.call.strategy.Strategy.DEFAULT);
+        LikeResponse response = call.execute();
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(response.result.state);
-        owner.applyLike(commentId, new ReplyAddListener(this));
+        owner.applyToComment(commentId, new ReplyAddListener(this));
         // This is the like count passed in, not a value read from the response.
         return likeCount;
     }

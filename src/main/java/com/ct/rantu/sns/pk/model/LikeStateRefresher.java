@@ -7,7 +7,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
  * Applies the like to the local comment and redraws the list; the request passes through
  * unchanged.
  */
-class LikeStateRefresher implements b.d.z<LikeRequest, LikeRequest> {
+class LikeStateRefresher implements rx.functions.Func1<LikeRequest, LikeRequest> {
 
     final PkCommentModel model;
 
@@ -16,7 +16,7 @@ class LikeStateRefresher implements b.d.z<LikeRequest, LikeRequest> {
     }
 
     @Override
-    public LikeRequest a(LikeRequest likeRequest) {
+    public LikeRequest call(LikeRequest likeRequest) {
         if (model.comment != null) {
             CommentLikeHelper.applyLike(model.comment, likeRequest.data.likeType);
         }

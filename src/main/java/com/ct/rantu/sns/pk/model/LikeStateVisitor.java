@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.model;
 
-import com.ct.rantu.business.widget.comment.bean.item.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.util.CommentLikeHelper;
-import com.ct.rantu.libraries.mvp.template.list.adapter.model.AdapterList;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 
 class LikeStateVisitor implements PkCommentDetailModel.CommentVisitor {
 
@@ -20,7 +20,7 @@ class LikeStateVisitor implements PkCommentDetailModel.CommentVisitor {
      * the local copy, then redraws only that row.
      */
     @Override
-    public void visit(AdapterList<CommentItem> adapter, int position, CommentItem item) {
+    public void visit(ListDataModel<CommentItem> adapter, int position, CommentItem item) {
         CommentLikeHelper.applyLike(item, likeType);
         adapter.notifyItemRangeChanged(position, 1);
     }

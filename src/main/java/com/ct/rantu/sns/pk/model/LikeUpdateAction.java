@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.pk.model;
 
-import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
-import com.ct.rantu.business.widget.comment.util.CommentHelper;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.util.CommentLikeHelper;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 
 /**
@@ -18,7 +18,7 @@ class LikeUpdateAction implements PkCommentDetailModel.CommentVisitor {
 
     @Override
     public void visit(ListDataModel<CommentItem> adapter, int position, CommentItem comment) {
-        CommentHelper.applyLike(comment, this.function.likeType);
+        CommentLikeHelper.applyLike(comment, this.function.likeType);
         adapter.notifyItemChanged(position, 1);
     }
 }

@@ -6,7 +6,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
  * Applies the like to the visited comment with commentId, then returns request unchanged so the
  * chain can send it.
  */
-class LikeUpdateFunc implements b.d.z<LikeRequest, LikeRequest> {
+class LikeUpdateFunc implements rx.functions.Func1<LikeRequest, LikeRequest> {
 
     final PkCommentDetailModel model;
     final String commentId;
@@ -19,8 +19,8 @@ class LikeUpdateFunc implements b.d.z<LikeRequest, LikeRequest> {
     }
 
     @Override
-    public LikeRequest a(LikeRequest request) {
-        this.model.visitComment(this.commentId, new LikeUpdateAction(this));
+    public LikeRequest call(LikeRequest request) {
+        this.model.applyToComment(this.commentId, new LikeUpdateAction(this));
         return request;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * With cacheEnabled false, the list passes through untouched.
  */
-class ListCacheFunc implements b.d.z<List<PkComment>, List<PkComment>> {
+class ListCacheFunc implements rx.functions.Func1<List<PkComment>, List<PkComment>> {
 
     final PkCommentDetailModel model;
     final boolean cacheEnabled;
@@ -21,7 +21,7 @@ class ListCacheFunc implements b.d.z<List<PkComment>, List<PkComment>> {
     }
 
     @Override
-    public List<PkComment> a(List<PkComment> dataList) {
+    public List<PkComment> call(List<PkComment> dataList) {
         if (this.cacheEnabled) {
             // The cache key defaults to the topicId as text. With results present, the first
             // comment's topic key is used instead.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reads cached comments for sortType, limited to the request's page size.
  */
-class  ListLoadFunc implements b.d.z<GetListRequest, List<PkComment>> {
+class  ListLoadFunc implements rx.functions.Func1<GetListRequest, List<PkComment>> {
 
     final PkCommentDetailModel model;
     final long commentId;
@@ -23,7 +23,7 @@ class  ListLoadFunc implements b.d.z<GetListRequest, List<PkComment>> {
     }
 
     @Override
-    public List<PkComment> a(GetListRequest request) {
+    public List<PkComment> call(GetListRequest request) {
         List<PkComment> dataList = this.model.dataSource.findCommentsBySort(this.sortType, String.valueOf(this.commentId), request.data.page.size);
         // The first comment whose ownerId matches ownerId is moved to index 0; the rest keep their
         // order. Example: a match at index 3 of [a,b,c,d,e] gives [d,a,b,c,e].

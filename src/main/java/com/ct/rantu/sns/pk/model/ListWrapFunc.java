@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Passes the list on as is; unlike EmptyListFunc, null is not replaced.
  */
-class ListWrapFunc implements b.d.z<List<PkComment>, bi<PkComment>> {
+class ListWrapFunc implements rx.functions.Func1<List<PkComment>, Observable<PkComment>> {
 
     final PkCommentDetailModel model;
 
@@ -18,7 +18,7 @@ class ListWrapFunc implements b.d.z<List<PkComment>, bi<PkComment>> {
     }
 
     @Override
-    public bi<PkComment> a(List<PkComment> dataList) {
-        return bi.c(dataList);
+    public Observable<PkComment> call(List<PkComment> dataList) {
+        return Observable.from(dataList);
     }
 }

@@ -2,7 +2,7 @@ package com.ct.rantu.sns.pk.model;
 
 import android.text.TextUtils;
 
-import b.bi;
+import rx.Observable;
 
 import cn.ninegame.genericframework.basic.Environment;
 import cn.ninegame.genericframework.basic.FrameworkFacade;
@@ -14,12 +14,12 @@ import com.ct.rantu.business.modules.common.ViewModelBase;
 import com.ct.rantu.business.modules.user.ServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.widget.comment.bean.CommentAnnotations;
-import com.ct.rantu.business.widget.comment.bean.item.CommentItem;
-import com.ct.rantu.business.widget.comment.bean.item.CommentListQuery;
-import com.ct.rantu.business.widget.comment.bean.item.CommentQuery;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
+import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.business.widget.comment.model.CommentModel;
-import com.ct.rantu.libraries.mvp.template.list.adapter.model.AdapterList;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Comment data for one PK topic. Keeps one AdapterList per sort type and listens on the
+ * Comment data for one PK topic. Keeps one ListDataModel per sort type and listens on the
  * notification bus so likes, replies, deletions and profile changes made elsewhere reach every
  * list. Call unregister when done.
  */
@@ -62,7 +62,7 @@ public class PkCommentDetailModel implements CommentModel {
      * Keyed by sort type. A ConcurrentHashMap can be iterated while getAdapter adds an entry
      * without ConcurrentModificationException.
      */
-    Map<Integer, AdapterList<CommentItem>> adapters = new ConcurrentHashMap<>();
+    Map<Integer, ListDataModel<CommentItem>> adapters = new ConcurrentHashMap<>();
 
     private NotificationListener eventListener = new PkEventListener(this);
 
@@ -83,9 +83,9 @@ public class PkCommentDetailModel implements CommentModel {
      * Hands the item with this id to the visitor in every adapter; only the first match in each
      * adapter is visited. A null visitor visits nothing; commentId must not be null.
      */
-    void applyToComment(String commentId, @android.support.annotation.x CommentVisitor visitor) {
+    void applyToComment(String commentId, @android.support.annotation.NonNull CommentVisitor visitor) {
 
-        for (AdapterList<CommentItem> itemAdapter : adapters.values()) {
+        for (ListDataModel<CommentItem> itemAdapter : adapters.values()) {
             int i = -1;
             for (CommentItem item : itemAdapter.getDataList()) {
                 ++i;
@@ -104,7 +104,7 @@ public class PkCommentDetailModel implements CommentModel {
      * that row. Null items are skipped; items must be PkComment.
      */
     void updateUserInfo(UserDetail userDetail) {
-        for (AdapterList<CommentItem> itemAdapter : adapters.values()) {
+        for (ListDataModel<CommentItem> itemAdapter : adapters.values()) {
             List<CommentItem> list = itemAdapter.getDataList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -112,7 +112,7 @@ public class PkCommentDetailModel implements CommentModel {
                     if (item == null) {
                         continue;
                     }
-                    if (item.getUserId() == userDetail.getUid()) {
+                    if (item.getOwnerId() == userDetail.getUid()) {
                         item.setUserInfo(new UserInfo(userDetail));
                         itemAdapter.notifyItemRangeChanged(i, 1);
                         break;
@@ -128,23 +128,23 @@ public class PkCommentDetailModel implements CommentModel {
      */
     interface CommentVisitor {
 
-        void visit(AdapterList<CommentItem> adapter, int position, CommentItem item);
+        void visit(ListDataModel<CommentItem> adapter, int position, CommentItem item);
     }
 
     /**
      * The first page requests top comments and the regular list together; later pages request only
      * the regular list.
      */
-    public bi<List<PkComment>> getComments(long ucid, long topicId, int type,
+    public Observable<List<PkComment>> getComments(long ucid, long topicId, int type,
                                            int page, int size, String lastRecordId) {
-        bi<List<PkComment>> observable = null;
+        Observable<List<PkComment>> observable = null;
         if (isEmptyRecordId(lastRecordId)) {
-            observable = bi.b(fetchTopComments(ucid, topicId, type, page, size, lastRecordId),
+            observable = Observable.concat(fetchTopComments(ucid, topicId, type, page, size, lastRecordId),
                     fetchComments(ucid, topicId, type, page, size, lastRecordId));
         } else {
             observable = fetchComments(ucid, topicId, type, page, size, lastRecordId);
         }
-        return observable.d(b.i.c.e());
+        return observable.subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public static ViewModelBase getStatsHolder() {
@@ -156,7 +156,7 @@ public class PkCommentDetailModel implements CommentModel {
      * compared as -1.
      */
     public boolean hasOwnComment() {
-        for (AdapterList<CommentItem> itemAdapter : adapters.values()) {
+        for (ListDataModel<CommentItem> itemAdapter : adapters.values()) {
             List<CommentItem> list = itemAdapter.getDataList();
             CommentItem first = null;
             if (list != null && list.size() > 0) {
@@ -174,9 +174,9 @@ public class PkCommentDetailModel implements CommentModel {
         return TextUtils.isEmpty(lastRecordId) || NO_RECORD_ID.equals(lastRecordId);
     }
 
-    private bi<List<PkComment>> fetchTopComments(long ucid, long topicId, int type,
+    private Observable<List<PkComment>> fetchTopComments(long ucid, long topicId, int type,
                                                  int page, int size, String lastRecordId) {
-        bi<List<PkComment>> observable;
+        Observable<List<PkComment>> observable;
         // A page or size of zero or less builds no request.
         if (page > 0 && size > 0) {
             UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
@@ -186,20 +186,20 @@ public class PkCommentDetailModel implements CommentModel {
             request.data.page.page = page;
             request.data.page.size = size;
 
-            observable = bi.b(request)
-                    .r(new ListLoadFunc(this, type, topicId, ucid))
-                    .n(new EmptyListFunc(this))
-                    .c(new AttachUserFunc(this, userModel))
-                    .H();
+            observable = Observable.just(request)
+                    .map(new ListLoadFunc(this, type, topicId, ucid))
+                    .flatMap(new EmptyListFunc(this))
+                    .concatMap(new AttachUserFunc(this, userModel))
+                    .toList();
         } else {
-            observable = (bi) bi.b((Object) null);
+            observable = (Observable) Observable.just((Object) null);
         }
         return observable;
     }
 
-    private bi<List<PkComment>> fetchComments(long ucid, long topicId, int type,
+    private Observable<List<PkComment>> fetchComments(long ucid, long topicId, int type,
                                               int page, int size, String lastRecordId) {
-        bi<List<PkComment>> observable;
+        Observable<List<PkComment>> observable;
         if (page > 0 && size > 0) {
             UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
 
@@ -213,13 +213,13 @@ public class PkCommentDetailModel implements CommentModel {
 
             boolean refresh = isEmptyRecordId(lastRecordId);
 
-            observable = bi.a(new ReplyListSubscribe(this, request))
-                    .r(new ListCacheFunc(this, refresh, request))
-                    .n(new ListWrapFunc(this))
-                    .r(new UserInfoCacheFunc(this, userModel))
-                    .H();
+            observable = Observable.create(new ReplyListSubscribe(this, request))
+                    .map(new ListCacheFunc(this, refresh, request))
+                    .flatMap(new ListWrapFunc(this))
+                    .map(new UserInfoCacheFunc(this, userModel))
+                    .toList();
         } else {
-            observable = (bi) bi.b((Object) null);
+            observable = (Observable) Observable.just((Object) null);
         }
         return observable;
     }
@@ -228,51 +228,51 @@ public class PkCommentDetailModel implements CommentModel {
      * The first call for a type creates and stores an empty adapter; later calls with that type
      * get the same one.
      */
-    public AdapterList<CommentItem> getAdapter(int type) {
+    public ListDataModel<CommentItem> getAdapter(int type) {
 
-        AdapterList adapter = adapters.get(type);
+        ListDataModel adapter = adapters.get(type);
         if (adapter == null) {
-            adapter = new AdapterList();
+            adapter = new ListDataModel();
             adapters.put(type, adapter);
         }
         return adapter;
     }
 
     @Override
-    public bi<List<CommentItem>> loadComments(@CommentAnnotations.SortType int sortType, @android.support.annotation.y CommentQuery commentQuery) {
-        bi<List<CommentItem>> loadObserver = null;
+    public Observable<List<CommentItem>> loadComments(@CommentConstants.OrderType int sortType, @android.support.annotation.Nullable RequestParams commentQuery) {
+        Observable<List<CommentItem>> loadObserver = null;
 
-        // Any other CommentQuery type makes this return null.
-        if (commentQuery instanceof CommentListQuery) {
+        // Any other RequestParams type makes this return null.
+        if (commentQuery instanceof CommentRequestParams) {
             getStatsHolder().setSortType(sortType);
 
-            CommentListQuery query = (CommentListQuery) commentQuery;
+            CommentRequestParams query = (CommentRequestParams) commentQuery;
             boolean refresh = isEmptyRecordId(query.lastRecordId);
             loadObserver = getComments(AccountManager.getUcid(), topicId,
-                    sortType, query.page, query.size, query.lastRecordId)
-                    .a(b.a.b.a.a())
-                    .r(new CachedListMapper(this, sortType, refresh));
+                    sortType, query.page, query.pageSize, query.lastRecordId)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new CachedListMapper(this, sortType, refresh));
         }
         return loadObserver;
     }
 
     @Override
-    public bi<Integer> likeComment(String commentId, @CommentAnnotations.LikeType int likeType) {
+    public Observable<Integer> likeComment(String commentId, @CommentConstants.ActionType int likeType) {
         LikeRequest likeRequest = new LikeRequest();
         likeRequest.data.commentId = commentId;
         likeRequest.data.ucid = AccountManager.getUcid();
         likeRequest.data.topicId = topicId;
         likeRequest.data.likeType = likeType;
 
-        return bi.b(likeRequest)
-                .d(b.a.b.a.a())
-                .r(new LikeUpdateFunc(this, commentId, likeType))
-                .a(b.i.c.e())
-                .r(new LikeFunction(this, commentId, likeType));
+        return Observable.just(likeRequest)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new LikeUpdateFunc(this, commentId, likeType))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new LikeFunction(this, commentId, likeType));
     }
 
     @Override
-    public bi<CommentItem> addComment(String comment) {
+    public Observable<CommentItem> addComment(String comment) {
 
         AddRequest request = new AddRequest();
         request.data.phoneModel = phoneModel;
@@ -289,17 +289,17 @@ public class PkCommentDetailModel implements CommentModel {
         localComment.setModifyTime(System.currentTimeMillis());
 
         UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
-        return userModel.fetchCurrent()
-                .a(b.i.c.e())
-                .n()
-                .r(new ReplyCreateFunc(this, request, localComment))
-                .a(b.a.b.a.a())
-                .r(new RefreshAllFunc(this));
+        return userModel.getCurrentUser()
+                .observeOn(rx.schedulers.Schedulers.io())
+                .first()
+                .map(new ReplyCreateFunc(this, request, localComment))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new RefreshAllFunc(this));
     }
 
-    public bi<Integer> getCommentCount() {
-        return bi.b(Long.valueOf(topicId)).r(new CommentCountFunc(this))
-                .d(b.i.c.e());
+    public Observable<Integer> getCommentCount() {
+        return Observable.just(Long.valueOf(topicId)).map(new CommentCountFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

@@ -2,10 +2,10 @@ package com.ct.rantu.sns.pk.model;
 
 import android.text.TextUtils;
 
-import b.bi;
+import rx.Observable;
 
 import cn.ninegame.genericframework.basic.FrameworkFacade;
-import cn.ninegame.genericframework.basic.INotify;
+import cn.ninegame.genericframework.basic.NotificationListener;
 import cn.ninegame.genericframework.basic.Notification;
 
 import com.ct.rantu.business.modules.account.AccountManager;
@@ -13,11 +13,11 @@ import com.ct.rantu.business.modules.user.ServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.modules.userinfo.UserInfo;
-import com.ct.rantu.business.widget.comment.data.CommentDef;
-import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
-import com.ct.rantu.business.widget.comment.data.bean.CommentUser;
-import com.ct.rantu.business.widget.comment.data.bean.ReplyItem;
+import com.ct.rantu.business.modules.common.UserInfo;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentUser;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.business.widget.comment.model.ICommentModel;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.DeleteRequest;
@@ -34,7 +34,7 @@ import java.util.List;
  * Model for one PK comment and its replies under topicId; it also keeps reply and comment authors
  * current when a profile changes.
  */
-public class PkCommentModel implements INotify, ICommentModel {
+public class PkCommentModel implements NotificationListener, ICommentModel {
 
     private long topicId;
     public static final String ROOT_ID = "0";
@@ -62,7 +62,7 @@ public class PkCommentModel implements INotify, ICommentModel {
         this.topicId = id;
         // Registers this instance with the notification center. Call unregister() when the model
         // is dropped, or profile changes keep reaching it.
-        FrameworkFacade.getInstance().getNotificationCenter().registerNotification("user_PROFILE_DETAIL_CHANGE", this);
+        FrameworkFacade.getInstance().getEnvironment().registerNotification("user_PROFILE_DETAIL_CHANGE", this);
     }
 
     public ListDataModel<ReplyItem> getList() {
@@ -73,11 +73,11 @@ public class PkCommentModel implements INotify, ICommentModel {
      * Builds the detail source for id. It also starts the first reply page (lastRecordId ROOT_ID)
      * into CommentListObserver here, so only the detail source is returned.
      */
-    public bi<CommentItem> loadDetail(String id) {
+    public Observable<CommentItem> loadDetail(String id) {
         PkDetailSubscribe detailSubscribe = new PkDetailSubscribe(this,getCommentRequest(id));
-        bi detail = bi.a(detailSubscribe).d(b.i.c.e());
+        Observable detail = Observable.create(detailSubscribe).subscribeOn(rx.schedulers.Schedulers.io());
 
-        listComments(id,ROOT_ID).a(b.a.b.a.a()).b(new CommentListObserver(this));
+        listComments(id,ROOT_ID).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentListObserver(this));
 
         return detail;
     }
@@ -90,36 +90,36 @@ public class PkCommentModel implements INotify, ICommentModel {
         return request;
     }
 
-    public bi<Boolean> deleteComment(String id) {
+    public Observable<Boolean> deleteComment(String id) {
         DeleteRequest request = new DeleteRequest();
         request.data.commentId = id;
         request.data.topicId = topicId;
         request.data.ucid = AccountManager.getUcid();
         DeleteCommentOnSubscribe subscribe = new DeleteCommentOnSubscribe(this, request);
-        bi<Boolean> result = bi.a(subscribe);
-        return result.d(b.i.c.e());
+        Observable<Boolean> result = Observable.create(subscribe);
+        return result.subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Reply list for commentId as ucid, built from pageIndex and pageSize.
      */
-    public bi<List<PkReplyComment>> listReplies(String lastRecordId, String commentId, long ucid, int pageIndex, int pageSize) {
-        bi<List<PkReplyComment>> list;
+    public Observable<List<PkReplyComment>> listReplies(String lastRecordId, String commentId, long ucid, int pageIndex, int pageSize) {
+        Observable<List<PkReplyComment>> list;
         // A null, empty or "0" lastRecordId marks the first page. Only then is the plain page
         // request built alongside the ucid request; later pages use the ucid request alone.
         if (isRootId(lastRecordId)) {
-            bi<List<PkReplyComment>> first = fetchRepliesPage(lastRecordId, commentId, pageIndex, pageSize);
-            bi<List<PkReplyComment>> second = fetchRepliesByUcid(lastRecordId, commentId, ucid, pageIndex, pageSize);
-            list = bi.b(first, second);
+            Observable<List<PkReplyComment>> first = fetchRepliesPage(lastRecordId, commentId, pageIndex, pageSize);
+            Observable<List<PkReplyComment>> second = fetchRepliesByUcid(lastRecordId, commentId, ucid, pageIndex, pageSize);
+            list = Observable.concat(first, second);
         } else {
             list = fetchRepliesByUcid(lastRecordId, commentId, ucid, pageIndex, pageSize);
         }
-        list = list.d(b.i.c.e());
+        list = list.subscribeOn(rx.schedulers.Schedulers.io());
         return list;
     }
 
-    private bi<List<PkReplyComment>> fetchRepliesPage(String lastRecordId, String commentId, int pageIndex, int pageSize) {
-        bi source;
+    private Observable<List<PkReplyComment>> fetchRepliesPage(String lastRecordId, String commentId, int pageIndex, int pageSize) {
+        Observable source;
         // No request is built when pageIndex or pageSize is zero or negative; the source is made
         // from null instead. This request carries no ucid.
         if (pageIndex > 0 && pageSize > 0) {
@@ -131,19 +131,19 @@ public class PkCommentModel implements INotify, ICommentModel {
             request.data.page.page = pageIndex;
             request.data.page.size = pageSize;
 
-            bi o = bi.b(request);
-            bi one = o.r(new FetchReplyList(this));
-            bi two = one.n(new EmptyReplyListMapper(this));
-            bi three = two.c(new ReplyUserJoinMapper(this, userModel));
-            source = three.H();
+            Observable o = Observable.just(request);
+            Observable one = o.map(new FetchReplyList(this));
+            Observable two = one.flatMap(new EmptyReplyListMapper(this));
+            Observable three = two.concatMap(new ReplyUserJoinMapper(this, userModel));
+            source = three.toList();
         } else {
-            source = bi.b((Object) null);
+            source = Observable.just((Object) null);
         }
         return source;
     }
 
-    private bi<List<PkReplyComment>> fetchRepliesByUcid(String lastRecordId, String commentId, long ucid, int pageIndex, int pageSize) {
-        bi source;
+    private Observable<List<PkReplyComment>> fetchRepliesByUcid(String lastRecordId, String commentId, long ucid, int pageIndex, int pageSize) {
+        Observable source;
         // Same guard as fetchRepliesPage. Unlike that request, this one sets ucid, and the root
         // flag tells ReplyListCacheWriter whether this is the first page.
         if (pageIndex > 0 && pageSize > 0) {
@@ -158,13 +158,13 @@ public class PkCommentModel implements INotify, ICommentModel {
 
             boolean isRootId = isRootId(lastRecordId);
 
-            source = bi.a(new PkReplyListSubscribe(this, request))
-                    .r(new ReplyListCacheWriter(this, isRootId, request))
-                    .n(new ReplyListSafeMapper(this))
-                    .r(new ReplyUserCacheMapper(this, userModel))
-                    .H();
+            source = Observable.create(new PkReplyListSubscribe(this, request))
+                    .map(new ReplyListCacheWriter(this, isRootId, request))
+                    .flatMap(new ReplyListSafeMapper(this))
+                    .map(new ReplyUserCacheMapper(this, userModel))
+                    .toList();
         } else {
-            source = bi.b((Object) null);
+            source = Observable.just((Object) null);
         }
         return source;
     }
@@ -179,7 +179,7 @@ public class PkCommentModel implements INotify, ICommentModel {
     /**
      * Always asks for page 1 with PAGE_SIZE (10) replies, as the current account.
      */
-    public bi<List<ReplyItem>> listComments(String commentId, String lastRecordId) {
+    public Observable<List<ReplyItem>> listComments(String commentId, String lastRecordId) {
         GetListRequest request = new GetListRequest();
         request.data.commentId = commentId;
         request.data.lastRecordId = lastRecordId;
@@ -190,18 +190,18 @@ public class PkCommentModel implements INotify, ICommentModel {
         boolean isRootId = isRootId(lastRecordId);
 
         return listReplies(request.data.lastRecordId, request.data.commentId, request.data.ucid, request.data.page.page, request.data.page.size)
-                .a(b.a.b.a.a())
-                .r(new PkReplyListMapper(this, isRootId));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new PkReplyListMapper(this, isRootId));
     }
 
     /**
      * A top-level reply has no target user and an empty replyId.
      */
-    public bi<ReplyItem> addComment(String commentId, String content) {
+    public Observable<ReplyItem> addComment(String commentId, String content) {
         return addReply(commentId, "", content, null);
     }
 
-    public bi<ReplyItem> addReply(String commentId, String replyId, String content, CommentUser replyUser) {
+    public Observable<ReplyItem> addReply(String commentId, String replyId, String content, CommentUser replyUser) {
         // Without a target, a placeholder built from an empty UserDetail and UserSummary supplies
         // replyToUcid, so the request below never reads from null.
         if (replyUser == null) {
@@ -229,31 +229,31 @@ public class PkCommentModel implements INotify, ICommentModel {
 
         return ((UserModel) ServiceLocator.get(UserModel.class))
                 .getCurrentUser()
-                .a(b.i.c.e())
-                .n()
-                .r(new AddReplyFunc(this, comment, request))
-                .a(b.a.b.a.a())
-                .r(new ReplyAddedMapper(this));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .first()
+                .map(new AddReplyFunc(this, comment, request))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new ReplyAddedMapper(this));
     }
 
-    public bi<Boolean> deleteReply(String commentId, String replyId) {
+    public Observable<Boolean> deleteReply(String commentId, String replyId) {
         com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.DeleteRequest request = new com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.DeleteRequest();
         request.data.commentId = commentId;
         request.data.replyId = replyId;
         request.data.ucid = AccountManager.getUcid();
 
-        return bi
-                .a(new DeleteReplySubscribe(this, request))
-                .d(b.i.c.e())
-                .a(b.a.b.a.a())
-                .r(new DeleteReplyFunc(this));
+        return Observable
+                .create(new DeleteReplySubscribe(this, request))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new DeleteReplyFunc(this));
     }
 
     /**
      * Counts are read before the request runs, so LikeCommentMapper gets the values from before
      * this like. Both are 0 when no comment is loaded.
      */
-    public bi<Integer> likeComment(String commentId, @CommentDef.LikeType int type) {
+    public Observable<Integer> likeComment(String commentId, @CommentConstants.ActionType int type) {
         LikeRequest request = new LikeRequest();
         request.data.commentId = commentId;
         request.data.ucid = AccountManager.getUcid();
@@ -266,12 +266,12 @@ public class PkCommentModel implements INotify, ICommentModel {
             likeCount = comment.getLikeCount();
             dislikeCount = comment.getUnlikeCount();
         }
-        return bi
-                .b(request)
-                .d(b.a.b.a.a())
-                .r(new LikeStateRefresher(this))
-                .a(b.i.c.e())
-                .r(new LikeCommentMapper(this, likeCount, dislikeCount));
+        return Observable
+                .just(request)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new LikeStateRefresher(this))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new LikeCommentMapper(this, likeCount, dislikeCount));
     }
 
     public CommentItem getComment() {
@@ -279,7 +279,7 @@ public class PkCommentModel implements INotify, ICommentModel {
     }
 
     public void unregister() {
-        FrameworkFacade.getInstance().getNotificationCenter().unregisterNotification("user_PROFILE_DETAIL_CHANGE", this);
+        FrameworkFacade.getInstance().getEnvironment().unregisterNotification("user_PROFILE_DETAIL_CHANGE", this);
     }
 
     @Override

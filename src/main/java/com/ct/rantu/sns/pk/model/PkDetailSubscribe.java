@@ -1,14 +1,14 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.policy.RequestPolicy;
 
-import com.ct.rantu.business.net.ApiException;
+import com.ct.rantu.business.exception.ApiException;
 import com.ct.rantu.business.net.Preconditions;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetDetailRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetDetailResponse;
@@ -18,7 +18,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkComment;
  * Loads one PK comment's detail by ucid, topicId and commentId, keeps it on the model and emits it
  * once.
  */
-class PkDetailSubscribe implements bi.a<CommentItem> {
+class PkDetailSubscribe implements Observable.OnSubscribe<CommentItem> {
     final PkCommentModel model;
     final GetDetailRequest request;
 
@@ -28,7 +28,7 @@ class PkDetailSubscribe implements bi.a<CommentItem> {
     }
 
     @Override
-    public void a(cy<? super CommentItem> subscriber) {
+    public void call(Subscriber<? super CommentItem> subscriber) {
         MasoCall<GetDetailResponse> call = PkServiceClient.INSTANCE.fetchDetail(((GetDetailRequest.Data) request.data).ucid, ((GetDetailRequest.Data) request.data).topicId, ((GetDetailRequest.Data) request.data).commentId);
         Preconditions.checkNotNull(call);
         call.setPolicy(RequestPolicy.STANDARD);
@@ -43,7 +43,7 @@ class PkDetailSubscribe implements bi.a<CommentItem> {
         // The parsed comment is kept on the model so later reply loads, adds and deletes can
         // update its replies and reply count.
         model.comment = PkComment.fromDetailResponse(response.result.data);
-        subscriber.b_(model.comment);
-        subscriber.aE_();
+        subscriber.onNext(model.comment);
+        subscriber.onCompleted();
     }
 }

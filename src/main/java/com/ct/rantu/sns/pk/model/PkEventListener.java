@@ -19,8 +19,8 @@ class PkEventListener implements NotificationListener {
     }
 
     @Override
-    public void onEvent(Notification notification) {
-        if ("sns.pk.model.PkCommentDetailModel.addReply".equals(notification.name)) {
+    public void onNotify(Notification notification) {
+        if ("sns.pk.model.PkCommentDetailModel.addReply".equals(notification.id)) {
             String commentId = null;
             if (notification.bundle != null) {
                 commentId = notification.bundle.getString("commentId");
@@ -29,7 +29,7 @@ class PkEventListener implements NotificationListener {
                 owner.applyToComment(commentId, new ReplyCountIncrementVisitor(this));
             }
 
-        } else if ("sns.pk.model.PkCommentDetailModel.likeComment".equals(notification.name)) {
+        } else if ("sns.pk.model.PkCommentDetailModel.likeComment".equals(notification.id)) {
             String commentId = null;
             // Without a bundle the like type stays 0.
             int type = 0;
@@ -40,19 +40,19 @@ class PkEventListener implements NotificationListener {
             if (!TextUtils.isEmpty(commentId)) {
                 owner.applyToComment(commentId, new LikeStateVisitor(this, type));
             }
-        } else if ("sns.pk.model.PkCommentDetailModel.deleteComment".equals(notification.name)) {
+        } else if ("sns.pk.model.PkCommentDetailModel.deleteComment".equals(notification.id)) {
             String commentId = null;
             if (notification.bundle != null) {
                 commentId = notification.bundle.getString("commentId");
             }
             if (!TextUtils.isEmpty(commentId)) {
                 owner.applyToComment(commentId, new RemoveItemVisitor(this));
-                // A deletion lowers the shared count by one and redraws the adapter at the
-                // holder's position, which must be a key in adapters.
-                owner.statsHolder.setCount(owner.statsHolder.getCount() - 1);
-                owner.adapters.get(owner.statsHolder.getPosition()).notifyChanged();
+                // A deletion lowers the shared comment count by one and redraws the list of the
+                // sort type shown.
+                owner.statsHolder.setCommentCount(owner.statsHolder.getCommentCount() - 1);
+                owner.adapters.get(owner.statsHolder.getSortType()).notifyChanged();
             }
-        } else if ("sns.pk.model.PkCommentDetailModel.deleteReply".equals(notification.name)) {
+        } else if ("sns.pk.model.PkCommentDetailModel.deleteReply".equals(notification.id)) {
             String commentId = null;
             if (notification.bundle != null) {
                 commentId = notification.bundle.getString("commentId");
@@ -60,7 +60,7 @@ class PkEventListener implements NotificationListener {
             if (!TextUtils.isEmpty(commentId)) {
                 owner.applyToComment(commentId, new ReplyCountDecrementer(this));
             }
-        } else if ("user_PROFILE_DETAIL_CHANGE".equals(notification.name)) {
+        } else if ("user_PROFILE_DETAIL_CHANGE".equals(notification.id)) {
             // The profile event carries the changed UserDetail under "detail"; a null detail is
             // ignored.
             UserDetail userDetail = notification.bundle.getParcelable("detail");

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.widget.comment.model.CommentModel;
 import com.ct.rantu.libraries.mvp.base.BaseModel;
@@ -25,11 +25,11 @@ public interface PkModel extends CommentModel, BaseModel {
         int CODE_COMMENT_DELETED = 5005001;
     }
 
-    bi<List<PkTopic>> fetchPkList(int category, boolean fromRefresh);
+    Observable<List<PkTopic>> fetchPkList(int category, boolean fromRefresh);
 
-    bi<PkTopicDetail> fetchPkDetail(long pkId, boolean needCheck);
+    Observable<PkTopicDetail> fetchPkDetail(long pkId, boolean needCheck);
 
-    bi<List<PkTopComment>> fetchPkRecords(long pkId, boolean fromRefresh);
+    Observable<List<PkTopComment>> fetchPkRecords(long pkId, boolean fromRefresh);
 
-    bi submitVote(long pkId, PkCamp camp);
+    Observable submitVote(long pkId, PkCamp camp);
 }

@@ -2,18 +2,18 @@ package com.ct.rantu.sns.pk.model;
 
 import android.text.TextUtils;
 
-import b.bi;
-import b.cy;
-import b.d.z;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.business.net.Preconditions;
-import com.ct.rantu.business.widget.comment.data.CommentDefs;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
-import com.ct.rantu.business.widget.comment.data.entity.CommentListRequest;
-import com.ct.rantu.business.widget.comment.data.entity.CommentRequest;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
+import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.libraries.exception.AppException;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.ServiceLocator;
@@ -54,20 +54,20 @@ public class PkModelImpl implements PkModel {
         this.pkRecordStore = ServiceLocator.createService(PkStore.class);
     }
 
-    public bi<List<CommentItem>> fetchComments(@CommentDefs.CommentListType int type, @android.support.annotation.y CommentRequest request) {
+    public Observable<List<CommentItem>> loadComments(@CommentConstants.OrderType int type, @android.support.annotation.Nullable RequestParams request) {
         // Only list requests carry a paging cursor. Any other request type gets null instead of a
         // stream, so callers must check for it.
-        if (!(request instanceof CommentListRequest)) {
+        if (!(request instanceof CommentRequestParams)) {
             return null;
         }
         final boolean refresh;
-        CommentListRequest listRequest = (CommentListRequest) request;
+        CommentRequestParams listRequest = (CommentRequestParams) request;
         // An empty or "0" cursor means the first page, which clears the shared hotComments list.
         refresh = isEmptyId(listRequest.lastRecordId);
         // A non-positive pageSize falls back to 10. The page number is always passed as 0.
-        return fetchHotComments(listRequest.lastRecordId, 0, listRequest.pageSize > 0 ? listRequest.pageSize : 10).a(b.a.b.a.a()).r(new z<List<CommunityReview>, List<CommentItem>>() {
+        return fetchHotComments(listRequest.lastRecordId, 0, listRequest.pageSize > 0 ? listRequest.pageSize : 10).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new Func1<List<CommunityReview>, List<CommentItem>>() {
             @Override
-            public List<CommentItem> a(List<CommunityReview> list) {
+            public List<CommentItem> call(List<CommunityReview> list) {
                 List items = new ArrayList(list);
                 // The clear happens in the mapper, so the old items stay in the list until the new
                 // page has been mapped.
@@ -84,35 +84,35 @@ public class PkModelImpl implements PkModel {
         });
     }
 
-    public bi<Integer> getCommentCount(String subjectId, @CommentDefs.RouteType int routeType) {
+    public Observable<Integer> getCommentCount(String subjectId, @CommentConstants.RouteType int routeType) {
         return null;
     }
 
-    public bi<CommentItem> getComment(String commentId) {
+    public Observable<CommentItem> getComment(String commentId) {
         return null;
     }
 
     /**
      * The type is ignored. Every type shares the one hot comment list.
      */
-    public ListDataModel<CommentItem> getCommentAdapter(int type) {
+    public ListDataModel<CommentItem> getAdapter(int type) {
         return hotComments;
     }
 
-    public bi<List<PkTopic>> fetchPkList(int category, boolean fromRefresh) {
-        return pkApi.getTopics(category, fromRefresh).d(b.i.c.e());
+    public Observable<List<PkTopic>> fetchPkList(int category, boolean fromRefresh) {
+        return pkApi.getTopics(category, fromRefresh).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public bi<PkTopicDetail> fetchPkDetail(final long pkId, final boolean needCheck) {
+    public Observable<PkTopicDetail> fetchPkDetail(final long pkId, final boolean needCheck) {
         // userId is read once, so the request and the local vote record use the same account.
-        final long userId = AccountManager.getCurrentUcid();
-        return pkApi.getDetail(userId, pkId, needCheck).r(new z<PkTopicDetail, PkTopicDetail>() {
+        final long userId = AccountManager.getUcid();
+        return pkApi.getDetail(userId, pkId, needCheck).map(new Func1<PkTopicDetail, PkTopicDetail>() {
             @Override
-            public PkTopicDetail a(PkTopicDetail pkTopicDetail) {
+            public PkTopicDetail call(PkTopicDetail pkTopicDetail) {
                 updateVoteRecord(pkTopicDetail, userId);
                 return pkTopicDetail;
             }
-        }).d(b.i.c.e());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -162,19 +162,19 @@ public class PkModelImpl implements PkModel {
         }
     }
 
-    public bi<List<PkTopComment>> fetchPkRecords(long pkId, boolean fromRefresh) {
-        return pkApi.getComments(pkId, fromRefresh).d(b.i.c.e());
+    public Observable<List<PkTopComment>> fetchPkRecords(long pkId, boolean fromRefresh) {
+        return pkApi.getComments(pkId, fromRefresh).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public bi submitVote(final long pkId, final PkCamp camp) {
-        final long userId = AccountManager.getCurrentUcid();
+    public Observable submitVote(final long pkId, final PkCamp camp) {
+        final long userId = AccountManager.getUcid();
         // A non-positive ucid means no logged-in user. The call fails at once with an AppException
         // and joinCamp is never made.
         if (userId <= 0) {
-            return bi.b(new AppException(0, "\u5148\u767b\u5f55\u624d\u80fd\u4f7f\u7528\u8be5\u529f\u80fd"));
+            return Observable.error(new AppException(0, "\u5148\u767b\u5f55\u624d\u80fd\u4f7f\u7528\u8be5\u529f\u80fd"));
         }
-        return pkApi.joinCamp(userId, pkId, camp.getCampId()).a(new b.d.b_2() {
-            public void a() {
+        return pkApi.joinCamp(userId, pkId, camp.getCampId()).doOnCompleted(new rx.functions.Action0() {
+            public void call() {
                 // This record uses the same field layout that updateVoteRecord reads back.
                 PkStats stats = new PkStats(pkId, userId);
                 stats.setShareCount(1);
@@ -182,43 +182,43 @@ public class PkModelImpl implements PkModel {
                 stats.setViewCount(camp.getType());
                 pkRecordStore.save(stats);
             }
-        }).d(b.i.c.e());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public bi<List<CommunityReview>> fetchHotComments(String lastRecordId, int pageNo, int pageSize) {
+    public Observable<List<CommunityReview>> fetchHotComments(String lastRecordId, int pageNo, int pageSize) {
         // The first page (empty or "0" cursor) uses only the server request. Later pages also
         // build the cache-backed request.
         if (isEmptyId(lastRecordId)) {
             return requestHotCommentsWithCache(lastRecordId, pageNo, pageSize);
         }
-        return bi.b(requestHotComments(lastRecordId, pageNo, pageSize), requestHotCommentsWithCache(lastRecordId, pageNo, pageSize));
+        return Observable.concat(requestHotComments(lastRecordId, pageNo, pageSize), requestHotCommentsWithCache(lastRecordId, pageNo, pageSize));
     }
 
     // Reads hot comments from the local cache.
-    private bi<List<CommunityReview>> requestHotComments(String lastRecordId, int pageNo, int pageSize) {
+    private Observable<List<CommunityReview>> requestHotComments(String lastRecordId, int pageNo, int pageSize) {
         // A non-positive page number or size returns without building a request or reading the
         // cache.
         if (pageNo <= 0 || pageSize <= 0) {
-            return (bi) bi.b((Object) null);
+            return (Observable) Observable.just((Object) null);
         }
         final GetCommunityHotRequest request = new GetCommunityHotRequest();
         ((GetCommunityHotRequest.Data) request.data).lastRecordId = lastRecordId;
         ((GetCommunityHotRequest.Data) request.data).page.page = pageNo;
         ((GetCommunityHotRequest.Data) request.data).page.size = pageSize;
-        return bi.b(request).r(new z<GetCommunityHotRequest, List<CommunityReview>>() {
+        return Observable.just(request).map(new Func1<GetCommunityHotRequest, List<CommunityReview>>() {
             @Override
-            public List<CommunityReview> a(GetCommunityHotRequest request) {
+            public List<CommunityReview> call(GetCommunityHotRequest request) {
                 // Only the page size is used. lastRecordId and the page number do not change which
                 // cached comments are loaded.
                 return hotCommentModel.loadFirstComments(((GetCommunityHotRequest.Data) request.data).page.size);
             }
-        }).d(b.i.c.e());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     // Fetches hot comments from the server; on a refresh the local cache is replaced.
-    private bi<List<CommunityReview>> requestHotCommentsWithCache(String lastRecordId, int pageNo, int pageSize) {
+    private Observable<List<CommunityReview>> requestHotCommentsWithCache(String lastRecordId, int pageNo, int pageSize) {
         if (pageNo <= 0 || pageSize <= 0) {
-            return (bi) bi.b((Object) null);
+            return (Observable) Observable.just((Object) null);
         }
         final GetCommunityHotRequest request = new GetCommunityHotRequest();
         ((GetCommunityHotRequest.Data) request.data).lastRecordId = lastRecordId;
@@ -226,20 +226,20 @@ public class PkModelImpl implements PkModel {
         ((GetCommunityHotRequest.Data) request.data).page.size = pageSize;
         // Computed outside the stream so the mapper below captures a final value.
         final boolean refresh = isEmptyId(lastRecordId);
-        return bi.a(new bi.a<List<CommunityReview>>() {
+        return Observable.create(new Observable.OnSubscribe<List<CommunityReview>>() {
             @Override
-            public void a(cy<? super List<CommunityReview>> subscriber) {
+            public void call(Subscriber<? super List<CommunityReview>> subscriber) {
                 MasoCall<GetCommunityHotResponse> call = CommunityHotApi.INSTANCE.fetchCommunityHot(((GetCommunityHotRequest.Data) request.data).lastRecordId, ((GetCommunityHotRequest.Data) request.data).page.page, ((GetCommunityHotRequest.Data) request.data).page.size);
                 Preconditions.checkNotNull(call);
                 GetCommunityHotResponse response = (GetCommunityHotResponse) call.execute();
                 Preconditions.checkNotNull(response);
                 Preconditions.checkState(response.result.state);
-                ((cy) subscriber).b_(CommunityReview.listFromResponse(response));
-                subscriber.aE_();
+                ((Subscriber) subscriber).onNext(CommunityReview.listFromResponse(response));
+                subscriber.onCompleted();
             }
-        }).r(new z<List<CommunityReview>, List<CommunityReview>>() {
+        }).map(new Func1<List<CommunityReview>, List<CommunityReview>>() {
             @Override
-            public List<CommunityReview> a(List<CommunityReview> objects) {
+            public List<CommunityReview> call(List<CommunityReview> objects) {
                 // Only a non-empty first page replaces the cache. An empty server page leaves the
                 // earlier cached comments in place.
                 if (refresh && !objects.isEmpty()) {
@@ -247,7 +247,7 @@ public class PkModelImpl implements PkModel {
                 }
                 return objects;
             }
-        }).d(b.i.c.e());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.widget.comment.data.entity.ReplyItem;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class PkReplyListMapper implements z<List<PkReplyComment>, List<ReplyItem>> {
+class PkReplyListMapper implements Func1<List<PkReplyComment>, List<ReplyItem>> {
     final PkCommentModel model;
     final boolean refresh;
 
@@ -18,7 +18,7 @@ class PkReplyListMapper implements z<List<PkReplyComment>, List<ReplyItem>> {
     }
 
     @Override
-    public List<ReplyItem> a(List<PkReplyComment> list) {
+    public List<ReplyItem> call(List<PkReplyComment> list) {
         // A null or empty page returns null and leaves both the comment's replies and model.list
         // untouched, even on a refresh.
         if (list == null || list.isEmpty()) {

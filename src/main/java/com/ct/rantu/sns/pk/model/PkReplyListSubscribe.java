@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.policy.RequestPolicy;
@@ -18,7 +18,7 @@ import java.util.List;
  * Fetches one page of replies to a comment using the commentId, lastRecordId, ucid, page and size
  * in the request, and emits the mapped list once.
  */
-class PkReplyListSubscribe implements bi.a<List<PkReplyComment>> {
+class PkReplyListSubscribe implements Observable.OnSubscribe<List<PkReplyComment>> {
     final PkCommentModel model;
     final GetListRequest request;
 
@@ -28,7 +28,7 @@ class PkReplyListSubscribe implements bi.a<List<PkReplyComment>> {
     }
 
     @Override
-    public void a(cy<? super List<PkReplyComment>> subscriber) {
+    public void call(Subscriber<? super List<PkReplyComment>> subscriber) {
         MasoCall<GetListResponse> call = PkApi.INSTANCE.getList(((GetListRequest.Data) request.data).commentId, ((GetListRequest.Data) request.data).lastRecordId, ((GetListRequest.Data) request.data).ucid, ((GetListRequest.Data) request.data).page.page, ((GetListRequest.Data) request.data).page.size);
         Preconditions.checkNotNull(call);
         // Uses the same STANDARD policy as the detail, add and delete calls.
@@ -36,7 +36,7 @@ class PkReplyListSubscribe implements bi.a<List<PkReplyComment>> {
         GetListResponse response = (GetListResponse) call.execute();
         Preconditions.checkNotNull(response);
         Preconditions.checkState(response.result.state);
-        ((cy) subscriber).b_(PkReplyComment.from(response));
-        subscriber.aE_();
+        ((Subscriber) subscriber).onNext(PkReplyComment.from(response));
+        subscriber.onCompleted();
     }
 }

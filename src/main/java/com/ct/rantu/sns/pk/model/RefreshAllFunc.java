@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
@@ -8,7 +8,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkComment;
  * Puts a new comment at the top of every list. A null comment passes through with no list or count
  * change.
  */
-class RefreshAllFunc implements b.d.z<CommentItem, CommentItem> {
+class RefreshAllFunc implements rx.functions.Func1<CommentItem, CommentItem> {
 
     final PkCommentDetailModel model;
 
@@ -17,7 +17,7 @@ class RefreshAllFunc implements b.d.z<CommentItem, CommentItem> {
     }
 
     @Override
-    public CommentItem a(CommentItem comment) {
+    public CommentItem call(CommentItem comment) {
         if (comment != null) {
             for (ListDataModel adapter : this.model.adapters.values()) {
                 // Each list gets its own copy, so the lists never share one instance.
@@ -28,7 +28,7 @@ class RefreshAllFunc implements b.d.z<CommentItem, CommentItem> {
             // The count rises once per comment, and only the list for the current sort type is
             // notified.
             PkCommentDetailModel.statsHolder.setCommentCount(PkCommentDetailModel.statsHolder.getCommentCount() + 1);
-            ((ListDataModel) this.model.adapters.get(PkCommentDetailModel.statsHolder.getSortType())).notifyDataChanged();
+            ((ListDataModel) this.model.adapters.get(PkCommentDetailModel.statsHolder.getSortType())).notifyChanged();
         }
         return comment;
     }

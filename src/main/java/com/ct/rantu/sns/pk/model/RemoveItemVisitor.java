@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.pk.model;
 
-import com.ct.rantu.business.widget.comment.bean.item.CommentItem;
-import com.ct.rantu.libraries.mvp.template.list.adapter.model.AdapterList;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 
 class RemoveItemVisitor implements PkCommentDetailModel.CommentVisitor {
     final PkEventListener listener;
@@ -14,7 +14,7 @@ class RemoveItemVisitor implements PkCommentDetailModel.CommentVisitor {
      * Removes the row; applyToComment stops scanning this adapter right after the visit.
      */
     @Override
-    public void visit(AdapterList<CommentItem> adapter, int position, CommentItem item) {
-        adapter.removeItem(position);
+    public void visit(ListDataModel<CommentItem> adapter, int position, CommentItem item) {
+        adapter.remove(position);
     }
 }

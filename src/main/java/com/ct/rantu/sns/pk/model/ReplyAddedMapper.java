@@ -1,10 +1,10 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.widget.comment.data.entity.ReplyItem;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 
-class ReplyAddedMapper implements z<ReplyItem, ReplyItem> {
+class ReplyAddedMapper implements Func1<ReplyItem, ReplyItem> {
     final PkCommentModel model;
 
     ReplyAddedMapper(PkCommentModel pkModel) {
@@ -12,7 +12,7 @@ class ReplyAddedMapper implements z<ReplyItem, ReplyItem> {
     }
 
     @Override
-    public ReplyItem a(ReplyItem t) {
+    public ReplyItem call(ReplyItem t) {
         // A null reply leaves the count and the list as they were. Otherwise the count goes up by
         // one and the reply is appended at the end.
         if (t != null) {

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import com.ct.rantu.business.widget.comment.data.model.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 
 class ReplyCountDecrementer implements PkCommentDetailModel.CommentVisitor {

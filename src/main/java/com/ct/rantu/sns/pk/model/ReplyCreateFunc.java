@@ -3,10 +3,10 @@ package com.ct.rantu.sns.pk.model;
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.strategy.Strategy;
 
-import com.ct.rantu.business.check.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.modules.userinfo.UserInfo;
-import com.ct.rantu.business.widget.comment.data.bean.CommentItem;
+import com.ct.rantu.business.modules.common.UserInfo;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.AddResponse;
@@ -16,7 +16,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkUserCamp;
 /**
  * Posts a new comment for the current user; a null user sends nothing and yields null.
  */
-class ReplyCreateFunc implements b.d.z<UserDetail, CommentItem> {
+class ReplyCreateFunc implements rx.functions.Func1<UserDetail, CommentItem> {
 
     final PkCommentDetailModel model;
     final AddRequest request;
@@ -29,7 +29,7 @@ class ReplyCreateFunc implements b.d.z<UserDetail, CommentItem> {
     }
 
     @Override
-    public CommentItem a(UserDetail userDetail) {
+    public CommentItem call(UserDetail userDetail) {
         if (userDetail != null) {
             // The call runs on the calling thread. All checks run before any field of comment is
             // set, so dataSource only receives a comment after they pass.
@@ -39,15 +39,15 @@ class ReplyCreateFunc implements b.d.z<UserDetail, CommentItem> {
             AddResponse responseData = (AddResponse) response.execute();
             Preconditions.checkNotNull(responseData);
             Preconditions.checkState(responseData.result.state);
-            // The server-assigned commentId is stored as the comment's ownerId.
-            this.comment.setOwnerId(((AddResponse.Result) responseData.result).data.commentId);
+            // The server-assigned commentId becomes the comment id.
+            this.comment.setCommentId(((AddResponse.Result) responseData.result).data.commentId);
             this.comment.setPhoneModel(this.request.data.phoneModel);
-            this.comment.userInfo = new UserInfo(userDetail);
+            this.comment.setUserInfo(new UserInfo(userDetail));
             this.comment.setUserCamp(new PkUserCamp());
             this.comment.getUserCamp().realmSet$topicId(this.request.data.topicId);
             // The camp type comes from the shared statsHolder, not from the request.
             this.comment.getUserCamp().realmSet$campType(PkCommentDetailModel.statsHolder.campType);
-            this.model.dataSource.addComment(this.comment);
+            this.model.dataSource.saveComment(this.comment);
             return this.comment;
         }
         return null;

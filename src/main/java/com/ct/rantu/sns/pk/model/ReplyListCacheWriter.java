@@ -5,7 +5,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
 import java.util.List;
 
-class ReplyListCacheWriter implements b.d.z<List<PkReplyComment>, List<PkReplyComment>> {
+class ReplyListCacheWriter implements rx.functions.Func1<List<PkReplyComment>, List<PkReplyComment>> {
 
     final PkCommentModel model;
 
@@ -20,7 +20,7 @@ class ReplyListCacheWriter implements b.d.z<List<PkReplyComment>, List<PkReplyCo
     }
 
     @Override
-    public List<PkReplyComment> a(List<PkReplyComment> pkReplyComments) {
+    public List<PkReplyComment> call(List<PkReplyComment> pkReplyComments) {
         // With caching off the list passes through untouched; with it on, the list replaces the
         // stored replies of the request's comment.
         if (cacheEnabled) {

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
 import java.util.Collections;
 import java.util.List;
 
-class ReplyListSafeMapper implements b.d.z<List<PkReplyComment>, bi<PkReplyComment>> {
+class ReplyListSafeMapper implements rx.functions.Func1<List<PkReplyComment>, Observable<PkReplyComment>> {
 
     final PkCommentModel model;
 
@@ -16,14 +16,14 @@ class ReplyListSafeMapper implements b.d.z<List<PkReplyComment>, bi<PkReplyComme
     }
 
     @Override
-    public bi<PkReplyComment> a(List<PkReplyComment> replyComments) {
+    public Observable<PkReplyComment> call(List<PkReplyComment> replyComments) {
 
-        // Same rule as EmptyReplyListMapper: a null list becomes an empty one before bi.c.
+        // Same rule as EmptyReplyListMapper: a null list becomes an empty one before Observable.from.
         List<PkReplyComment> safeReplies = replyComments;
         if (replyComments == null) {
             safeReplies = Collections.emptyList();
         }
 
-        return bi.c(safeReplies);
+        return Observable.from(safeReplies);
     }
 }

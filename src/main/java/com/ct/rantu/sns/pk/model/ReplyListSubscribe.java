@@ -1,12 +1,12 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import cn.ninegame.maso.call.MasoCall;
 import cn.ninegame.maso.call.strategy.Strategy;
 
-import com.ct.rantu.business.check.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListResponse;
@@ -18,7 +18,7 @@ import java.util.List;
  * Fetches one page of comments with every field of the request's data, including lastRecordId for
  * paging.
  */
-class ReplyListSubscribe implements bi.a<List<PkComment>> {
+class ReplyListSubscribe implements Observable.OnSubscribe<List<PkComment>> {
 
     final PkCommentDetailModel model;
     final GetListRequest request;
@@ -29,7 +29,7 @@ class ReplyListSubscribe implements bi.a<List<PkComment>> {
     }
 
     @Override
-    public void a(cy<? super List<PkComment>> subscriber) {
+    public void call(Subscriber<? super List<PkComment>> subscriber) {
         // The call runs on the subscribing thread.
         MasoCall<GetListResponse> response = PkServiceClient.INSTANCE.fetchList(this.request.data.ucid, this.request.data.topicId, this.request.data.type, this.request.data.page.page, this.request.data.page.size, this.request.data.lastRecordId);
         Preconditions.checkNotNull(response);
@@ -39,7 +39,7 @@ class ReplyListSubscribe implements bi.a<List<PkComment>> {
         // handed to subscriber in a single call.
         Preconditions.checkNotNull(data);
         Preconditions.checkState(data.result.state);
-        ((cy) subscriber).b_(PkComment.fromListResponse(data));
-        subscriber.aE_();
+        ((Subscriber) subscriber).onNext(PkComment.fromListResponse(data));
+        subscriber.onCompleted();
     }
 }

@@ -4,7 +4,7 @@ import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-class ReplyUserCacheMapper implements b.d.z<PkReplyComment, PkReplyComment> {
+class ReplyUserCacheMapper implements rx.functions.Func1<PkReplyComment, PkReplyComment> {
 
     final PkCommentModel model;
 
@@ -20,7 +20,7 @@ class ReplyUserCacheMapper implements b.d.z<PkReplyComment, PkReplyComment> {
      * find them. A missing user is skipped; the reply is returned unchanged.
      */
     @Override
-    public PkReplyComment a(PkReplyComment pkReplyComment) {
+    public PkReplyComment call(PkReplyComment pkReplyComment) {
         if (pkReplyComment.getUser() != null) {
             UserInfo userInfo = (UserInfo) pkReplyComment.getUser();
             userModel.saveUser(userInfo.getDetail());

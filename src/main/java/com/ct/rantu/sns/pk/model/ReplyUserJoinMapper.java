@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
@@ -9,7 +9,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
  * Looks up both the reply's author and the user it answers by ucid; ReplyUserMerger attaches the
  * two results to the reply.
  */
-class ReplyUserJoinMapper implements b.d.z<PkReplyComment, bi<PkReplyComment>> {
+class ReplyUserJoinMapper implements rx.functions.Func1<PkReplyComment, Observable<PkReplyComment>> {
 
     final PkCommentModel model;
 
@@ -21,8 +21,8 @@ class ReplyUserJoinMapper implements b.d.z<PkReplyComment, bi<PkReplyComment>> {
     }
 
     @Override
-    public bi<PkReplyComment> a(PkReplyComment comment) {
-        return bi.b(bi.b(comment),
+    public Observable<PkReplyComment> call(PkReplyComment comment) {
+        return Observable.zip(Observable.just(comment),
                 userModel.fetchUser(comment.realmGet$ucid()),
                 userModel.fetchUser(comment.realmGet$replyToUcid()),
                 new ReplyUserMerger(this));

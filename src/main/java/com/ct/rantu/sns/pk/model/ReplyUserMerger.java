@@ -4,7 +4,7 @@ import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-class ReplyUserMerger implements b.d.ab<PkReplyComment, UserDetail, UserDetail, PkReplyComment> {
+class ReplyUserMerger implements rx.functions.Func3<PkReplyComment, UserDetail, UserDetail, PkReplyComment> {
 
     final ReplyUserJoinMapper parent;
 
@@ -17,7 +17,7 @@ class ReplyUserMerger implements b.d.ab<PkReplyComment, UserDetail, UserDetail, 
      * place.
      */
     @Override
-    public PkReplyComment a(PkReplyComment comment, UserDetail userDetail, UserDetail replyUserDetail) {
+    public PkReplyComment call(PkReplyComment comment, UserDetail userDetail, UserDetail replyUserDetail) {
 
         comment.userInfo = new UserInfo(userDetail);
         comment.replyToUserInfo = new UserInfo(replyUserDetail);

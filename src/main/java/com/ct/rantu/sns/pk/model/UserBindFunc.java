@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.modules.userinfo.UserInfo;
+import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
 /**
  * Replaces the comment's user info with a new UserInfo built from the fetched detail.
  */
-class UserBindFunc implements b.d.aa<PkComment, UserDetail, PkComment> {
+class UserBindFunc implements rx.functions.Func2<PkComment, UserDetail, PkComment> {
 
     final AttachUserFunc function;
 
@@ -16,7 +16,7 @@ class UserBindFunc implements b.d.aa<PkComment, UserDetail, PkComment> {
     }
 
     @Override
-    public PkComment a(PkComment comment, UserDetail userDetail) {
+    public PkComment call(PkComment comment, UserDetail userDetail) {
         comment.setUserInfo(new UserInfo(userDetail));
         return comment;
     }

@@ -1,14 +1,14 @@
 package com.ct.rantu.sns.pk.model;
 
 import com.ct.rantu.business.modules.user.model.UserModel;
-import com.ct.rantu.business.modules.userinfo.UserInfo;
+import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
 /**
  * Caches the comment author's detail in userModel. Comments without a user pass through without
  * caching.
  */
-class UserInfoCacheFunc implements b.d.z<PkComment, PkComment> {
+class UserInfoCacheFunc implements rx.functions.Func1<PkComment, PkComment> {
 
     final PkCommentDetailModel model;
     final UserModel userModel;
@@ -19,10 +19,10 @@ class UserInfoCacheFunc implements b.d.z<PkComment, PkComment> {
     }
 
     @Override
-    public PkComment a(PkComment comment) {
+    public PkComment call(PkComment comment) {
         UserInfo userInfo = (UserInfo) comment.getUser();
         if (comment.getUser() != null) {
-            this.userModel.cacheUser(userInfo.getDetail());
+            this.userModel.saveUser(userInfo.getDetail());
         }
         return comment;
     }

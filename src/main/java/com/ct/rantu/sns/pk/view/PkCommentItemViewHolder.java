@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.model.pojo.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
-import com.ct.rantu.libraries.mvp.template.list.adapter.base.ListAdapter;
-import com.ct.rantu.libraries.mvp.template.list.adapter.base.ListItem;
-import com.ct.rantu.sns.pk.model.PkModel;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListItem;
+import com.ct.rantu.sns.pk.model.PkCommentDetailModel;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 import com.ngimageloader.export.NGImageView;
 
@@ -43,7 +43,7 @@ public class PkCommentItemViewHolder extends CommentItemViewHolder {
 
         // The rank appears only for sort type 3. INVISIBLE, not GONE, keeps the row's layout the
         // same across sort types.
-        if (PkModel.getInstance().getSortType() != 3) {
+        if (PkCommentDetailModel.getStatsHolder().getSortType() != 3) {
             orderText.setVisibility(View.INVISIBLE);
         } else {
             orderText.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.ct.rantu.R;
 import com.ct.rantu.business.modules.user.ServiceLocator;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.service.UserService;
-import com.ct.rantu.libraries.binder.Renderer;
+import com.ct.rantu.libraries.render.Renderer;
 import com.ngimageloader.export.NGImageView;
 
 /**
@@ -62,9 +62,9 @@ public class PkTopCommentsUserView extends RelativeLayout {
     public void setUser(UserDetail user) {
         this.user = user;
         if (user != null) {
-            UserService service = (UserService) ServiceLocator.getService(UserService.class);
-            service.renderer(BINDER).defaults()
-                    .preset(user).uid(user.getUid()).into(this);
+            UserService service = (UserService) ServiceLocator.get(UserService.class);
+            service.withRenderer(BINDER).useCache()
+                    .withDefault(user).load(user.getUid()).into(this);
         }
     }
 

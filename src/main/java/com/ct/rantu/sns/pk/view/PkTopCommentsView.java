@@ -10,14 +10,14 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.ninegame.genericframework.basic.Framework;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.tools.BundleBuilder;
 
 import com.aligame.uikit.widget.switchlayout.AnimInfo;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.review.constant.ReviewExtras;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
-import com.ct.rantu.business.util.click.ClickBinder;
+import com.ct.rantu.business.ui.click.ClickBinder;
 import com.ct.rantu.sns.pk.fragment.PkCommentDetailFragment;
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
 
@@ -188,11 +188,11 @@ public class PkTopCommentsView extends FrameLayout {
         // Example: a view at window y 400 with height 120 gives viewTop 400 and viewBottom 520.
         cfi.viewBottom = cfi.viewTop + fromView.getHeight();
 
-        Framework.getInstance().getEnvironment().startFragment(PkCommentDetailFragment.class.getName(), new BundleBuilder()
-                .put("topicId", comment.getTopicId())
-                .put(ReviewExtras.KEY_COMMENT_ID, comment.getCommentId())
+        FrameworkFacade.getInstance().getEnvironment().startFragment(PkCommentDetailFragment.class.getName(), new BundleBuilder()
+                .putLong("topicId", comment.getTopicId())
+                .putString(ReviewExtras.KEY_COMMENT_ID, comment.getCommentId())
                         //动画效果
-                .put(ReviewExtras.KEY_ANIM_INFO, cfi)
+                .putParcelable(ReviewExtras.KEY_ANIM_INFO, cfi)
                 .build()
                 , false, 3);
     }

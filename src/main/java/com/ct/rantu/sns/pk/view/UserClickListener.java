@@ -2,7 +2,7 @@ package com.ct.rantu.sns.pk.view;
 
 import android.view.View;
 
-import cn.ninegame.genericframework.basic.Framework;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.tools.BundleBuilder;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
@@ -28,9 +28,9 @@ class UserClickListener implements View.OnClickListener {
             return;
         }
 
-        Framework.getInstance().getEnvironment()
-                .openFragment("com.ct.rantu.user.profile.fragment.UserProfileFragment", new BundleBuilder()
-                                .put("uid", user.getUid())
+        FrameworkFacade.getInstance().getEnvironment()
+                .startFragment("com.ct.rantu.user.profile.fragment.UserProfileFragment", new BundleBuilder()
+                                .putLong("uid", user.getUid())
                                 .build()
                 );
     }

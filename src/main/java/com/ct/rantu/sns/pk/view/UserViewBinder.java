@@ -6,7 +6,7 @@ import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.service.UserService;
 import com.ct.rantu.business.modules.user.util.EquipmentUtil;
-import com.ct.rantu.libraries.binder.Renderer;
+import com.ct.rantu.libraries.render.Renderer;
 
 final class UserViewBinder implements Renderer<PkTopCommentsUserView, UserDetail, Long> {
 
@@ -20,15 +20,15 @@ final class UserViewBinder implements Renderer<PkTopCommentsUserView, UserDetail
 
     public void bindIfUser(PkTopCommentsUserView view, Object model) {
         if (model instanceof UserDetail) {
-            bindUser(view, (UserDetail) model);
+            bind(view, (UserDetail) model);
         }
     }
 
     @Override
-    public void bindUser(PkTopCommentsUserView view, UserDetail user) {
+    public void bind(PkTopCommentsUserView view, UserDetail user) {
 
-        UserService.AVATAR_BINDER.bind(view.avatar, user);
-        UserService.NICKNAME_BINDER.bind(view.nickname, user);
+        UserService.AVATAR_RENDERER.bind(view.avatar, user);
+        UserService.NICKNAME_RENDERER.bind(view.nickname, user);
 
         // Without equipment, both the icon and the name are hidden. With equipment, the icon shows
         // only for a non-empty style URL, but the URL is passed to the image view either way.

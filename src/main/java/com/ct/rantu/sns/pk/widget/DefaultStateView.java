@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.widget;
 
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 
 import com.ct.rantu.libraries.mvp.template.view.state.StateView;
 import com.ct.rantu.libraries.mvp.template.view.state.ViewStateInfo;
@@ -37,7 +37,7 @@ public class DefaultStateView implements StateView {
     public void setOnStateChangeListener(StateView.StateChangeListener stateChangeListener) {
     }
 
-    @y
+    @Nullable
     public ViewStateInfo createStateView(int i) {
         return null;
     }

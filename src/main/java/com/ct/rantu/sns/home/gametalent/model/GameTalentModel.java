@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.gametalent.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.libraries.mvp.base.BaseModel;
 import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
@@ -16,6 +16,6 @@ public interface GameTalentModel extends BaseModel {
     /**
      * GameTalentModelImpl passes forceRefresh straight to the data source.
      */
-    bi<List<GameTalentItem>> fetchTalents(boolean forceRefresh);
+    Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh);
 
 }

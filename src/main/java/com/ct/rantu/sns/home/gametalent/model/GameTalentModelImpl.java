@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.gametalent.model;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.ServiceLocator;
 import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
@@ -20,8 +20,8 @@ public class GameTalentModelImpl implements GameTalentModel {
     }
 
     @Override
-    public bi<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
+    public Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
         // forceRefresh is forwarded unchanged; the result stream gets one further operator.
-        return dataSource.fetchTalents(forceRefresh).d(b.i.c.e());
+        return dataSource.fetchTalents(forceRefresh).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
 /*************************************
  * 作用：将帖子写入缓存
  *************************************/
-class CacheInsertMapper implements z<CommunityReview, Integer> {
+class CacheInsertMapper implements Func1<CommunityReview, Integer> {
         final HotCommentModel model;
         final int position;
 
@@ -21,7 +21,7 @@ class CacheInsertMapper implements z<CommunityReview, Integer> {
          * read from the review.
          */
         @Override
-        public Integer a(CommunityReview it) {
+        public Integer call(CommunityReview it) {
             model.cache.saveComment(it);
             return position;
         }

@@ -1,12 +1,12 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
 import java.util.List;
 
-class CacheWriter implements z<List<CommunityReview>, List<CommunityReview>> {
+class CacheWriter implements Func1<List<CommunityReview>, List<CommunityReview>> {
     final HotCommentModel model;
     final boolean firstPage;
 
@@ -16,7 +16,7 @@ class CacheWriter implements z<List<CommunityReview>, List<CommunityReview>> {
     }
 
     @Override
-    public List<CommunityReview> a(List<CommunityReview> list) {
+    public List<CommunityReview> call(List<CommunityReview> list) {
         // Only a non-empty first page replaces the cache, so an empty reply keeps the cached list;
         // later pages never write to it.
         if (firstPage && !list.isEmpty()) {

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.bi;
-import b.d.z;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Splits the fetched list into single reviews so UserAttacher sees each one.
  */
-class CommentListObservableMapper implements z<List<CommunityReview>, bi<CommunityReview>> {
+class CommentListObservableMapper implements Func1<List<CommunityReview>, Observable<CommunityReview>> {
     final HotCommentModel model;
 
     CommentListObservableMapper(HotCommentModel hotCommentModel) {
@@ -18,7 +18,7 @@ class CommentListObservableMapper implements z<List<CommunityReview>, bi<Communi
     }
 
     @Override
-    public bi<CommunityReview> a(List<CommunityReview> list) {
-        return bi.c(list);
+    public Observable<CommunityReview> call(List<CommunityReview> list) {
+        return Observable.from(list);
     }
 }

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
 import java.util.List;
 
-class HotCommentCacheLoader implements z<GetCommunityHotRequest, List<CommunityReview>> {
+class HotCommentCacheLoader implements Func1<GetCommunityHotRequest, List<CommunityReview>> {
     final HotCommentModel model;
 
     HotCommentCacheLoader(HotCommentModel hotCommentModel) {
@@ -16,7 +16,7 @@ class HotCommentCacheLoader implements z<GetCommunityHotRequest, List<CommunityR
 
     //列表数据加载
     @Override
-    public List<CommunityReview> a(GetCommunityHotRequest getCommunityHotRequest) {
+    public List<CommunityReview> call(GetCommunityHotRequest getCommunityHotRequest) {
         // Reads as many cached reviews as the request's page size; the page number is not used
         // here.
         return model.cache.loadFirstComments(getCommunityHotRequest.data.page.size);

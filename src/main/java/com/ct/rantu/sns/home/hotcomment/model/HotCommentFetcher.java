@@ -3,10 +3,10 @@ package com.ct.rantu.sns.home.hotcomment.model;
 import rx.Observable;
 import rx.Subscriber;
 
-import cn.ninegame.maso.call.NGCall;
-import cn.ninegame.maso.call.strategy.CallStrategy;
+import cn.ninegame.maso.call.MasoCall;
+import cn.ninegame.maso.call.strategy.Strategy;
 
-import com.ct.rantu.business.util.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.CommunityHotApi;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
@@ -31,11 +31,11 @@ class HotCommentFetcher implements Observable.OnSubscribe<List<CommunityReview>>
     public void call(Subscriber<? super List<CommunityReview>> subscriber) {
         // Paging values come from the request held in the field; the local variable shadows that
         // field's name.
-        NGCall<GetCommunityHotResponse> request = CommunityHotApi.INSTANCE.fetchCommunityHot(this.request.data.lastRecordId, this.request.data.page.page, this.request.data.page.size);
+        MasoCall<GetCommunityHotResponse> request = CommunityHotApi.INSTANCE.fetchCommunityHot(this.request.data.lastRecordId, this.request.data.page.page, this.request.data.page.size);
         // fetchCommunityHot returns null when the noah_review service is not available, and that
         // null reaches this check.
         Preconditions.checkNotNull(request);
-        request.setStrategy(CallStrategy.DEFAULT);
+        request.setStrategy(Strategy.DEFAULT);
         GetCommunityHotResponse response = request.execute();
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(response.result.state);

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.bi;
-import b.d.z;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Splits the cached list into single reviews so the user fetch runs once per review.
  */
-class HotCommentListEmitter implements z<List<CommunityReview>, bi<CommunityReview>> {
+class HotCommentListEmitter implements Func1<List<CommunityReview>, Observable<CommunityReview>> {
     final HotCommentModel model;
 
     HotCommentListEmitter(HotCommentModel hotCommentModel) {
@@ -18,7 +18,7 @@ class HotCommentListEmitter implements z<List<CommunityReview>, bi<CommunityRevi
     }
 
     @Override
-    public bi<CommunityReview> a(List<CommunityReview> list) {
-        return bi.c(list);
+    public Observable<CommunityReview> call(List<CommunityReview> list) {
+        return Observable.from(list);
     }
 }

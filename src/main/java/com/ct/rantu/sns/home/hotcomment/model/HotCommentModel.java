@@ -1,29 +1,30 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import b.bi;
+import rx.Observable;
 
-import cn.ninegame.genericframework.basic.Framework;
+import cn.ninegame.genericframework.basic.FrameworkFacade;
 import cn.ninegame.genericframework.basic.IResultListener;
-import cn.ninegame.genericframework.basic.NotificationCenter;
-import cn.ninegame.genericframework.basic.NotificationObserver;
+import cn.ninegame.genericframework.basic.Environment;
+import cn.ninegame.genericframework.basic.NotificationListener;
 
 import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.review.ReviewNavigator;
+import com.ct.rantu.business.modules.review.constant.ReviewExtras;
 import com.ct.rantu.business.modules.review.pojo.ReviewDTO;
 import com.ct.rantu.business.modules.user.ServiceLocator;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.widget.comment.data.CommentConstants;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
 import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.business.widget.comment.model.CommentModel;
-import com.ct.rantu.business.widget.comment.util.CommentActions;
-import com.ct.rantu.libraries.mvp.template.list.adapter.data.DataList;
+import com.ct.rantu.business.widget.comment.util.CommentLikeHelper;
+import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
 import com.ct.rantu.sns.home.hotcomment.model.cache.CommentCache;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
@@ -35,13 +36,13 @@ import java.util.List;
  * 推荐主题，即热点帖子列表
  */
 
-public class HotCommentModel implements NotificationObserver, CommentModel {
+public class HotCommentModel implements NotificationListener, CommentModel {
     /**
      * Package-private so the helper classes in this package can write the cache and refresh list
      * rows.
      */
     CommentCache cache = new CommentCache();
-    DataList<CommentItem> dataList = new DataList<>();
+    ListDataModel<CommentItem> dataList = new ListDataModel<>();
 
     /**
      * Both "0" and an empty id mark a first-page request in isFirstPage.
@@ -56,38 +57,38 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
      * keeps receiving them.
      */
     public HotCommentModel() {
-        NotificationCenter eventCenter = Framework.getInstance().getNotificationCenter();
-        eventCenter.register("review_detail_update", this);
-        eventCenter.register("review_detail_deleted", this);
-        eventCenter.register("user_PROFILE_DETAIL_CHANGE", this);
+        Environment eventCenter = FrameworkFacade.getInstance().getEnvironment();
+        eventCenter.registerNotification("review_detail_update", this);
+        eventCenter.registerNotification("review_detail_deleted", this);
+        eventCenter.registerNotification("user_PROFILE_DETAIL_CHANGE", this);
     }
 
     public void unregisterListeners() {
-        NotificationCenter eventCenter = Framework.getInstance().getNotificationCenter();
-        eventCenter.unregister("review_detail_update", this);
-        eventCenter.unregister("review_detail_deleted", this);
-        eventCenter.unregister("user_PROFILE_DETAIL_CHANGE", this);
+        Environment eventCenter = FrameworkFacade.getInstance().getEnvironment();
+        eventCenter.unregisterNotification("review_detail_update", this);
+        eventCenter.unregisterNotification("review_detail_deleted", this);
+        eventCenter.unregisterNotification("user_PROFILE_DETAIL_CHANGE", this);
     }
 
     /*************************************
      * 作用：获取需要的帖子列表内容，第一页时先返回缓存再返回拉取的数据
      *************************************/
-    public bi<List<CommunityReview>> fetchHotComments(final String lastRecordId, final int page, final int size) {
+    public Observable<List<CommunityReview>> fetchHotComments(final String lastRecordId, final int page, final int size) {
         // Any other last id reads only the network and never the cache.
-        return isFirstPage(lastRecordId) ? bi.b(fetchFirstPage(lastRecordId, page, size), fetchNextPage(lastRecordId, page, size))
+        return isFirstPage(lastRecordId) ? Observable.concat(fetchFirstPage(lastRecordId, page, size), fetchNextPage(lastRecordId, page, size))
                 : fetchNextPage(lastRecordId, page, size);
     }
 
     /*************************************
      * 作用：从缓存获得第一页的数据
      *************************************/
-    private bi<List<CommunityReview>> fetchFirstPage(String lastRecordId, int page, int size) {
+    private Observable<List<CommunityReview>> fetchFirstPage(String lastRecordId, int page, int size) {
         // A non-positive page or size yields null without reading the cache or building a request.
         if (page <= 0 || size <= 0) {
-            return bi.b((List<CommunityReview>) null);
+            return Observable.just((List<CommunityReview>) null);
         }
 
-        UserModel userModel = (UserModel) ServiceLocator.getService(UserModel.class);
+        UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
 
         GetCommunityHotRequest params = new GetCommunityHotRequest();
         params.data.lastRecordId = lastRecordId;
@@ -96,25 +97,25 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
 
         // The cache read is sized by the request's page size, and each cached review gets its
         // author's detail attached.
-        return bi.b(params)
-                .r(new HotCommentCacheLoader(this))// 加载本地缓存帖子列表
-                .n(new HotCommentListEmitter(this))
-                .c(new HotCommentUserFetcher(this, userModel))// 用户信息
-                .H()
-                .d(b.i.c.e());
+        return Observable.just(params)
+                .map(new HotCommentCacheLoader(this))// 加载本地缓存帖子列表
+                .flatMap(new HotCommentListEmitter(this))
+                .concatMap(new HotCommentUserFetcher(this, userModel))// 用户信息
+                .toList()
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /*************************************
      * 作用：拉取一页的数据
      *************************************/
 
-    private bi<List<CommunityReview>> fetchNextPage(String lastRecordId, int page, int size) {
+    private Observable<List<CommunityReview>> fetchNextPage(String lastRecordId, int page, int size) {
         // Same guard as fetchFirstPage: no network call for a non-positive page or size.
         if (page <= 0 || size <= 0) {
-            return bi.b((List<CommunityReview>) null);
+            return Observable.just((List<CommunityReview>) null);
         }
 
-        UserModel userModel = (UserModel) ServiceLocator.getService(UserModel.class);
+        UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
 
         GetCommunityHotRequest params = new GetCommunityHotRequest();
         params.data.lastRecordId = lastRecordId;
@@ -123,12 +124,12 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
 
         // Only a first-page response may replace the cache; see CacheWriter.
         boolean isFirstPage = isFirstPage(lastRecordId);
-        return bi.a(new HotCommentFetcher(this, params))// 拉取帖子列表
-                .r(new CacheWriter(this, isFirstPage))
-                .n(new CommentListObservableMapper(this))
-                .r(new UserAttacher(this, userModel))// 加载用户信息
-                .H()
-                .d(b.i.c.e());
+        return Observable.create(new HotCommentFetcher(this, params))// 拉取帖子列表
+                .map(new CacheWriter(this, isFirstPage))
+                .flatMap(new CommentListObservableMapper(this))
+                .map(new UserAttacher(this, userModel))// 加载用户信息
+                .toList()
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     //判断是第一页
@@ -138,7 +139,7 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
     }
 
     @Override
-    public DataList<CommentItem> getDataList(int position) {
+    public ListDataModel<CommentItem> getAdapter(int position) {
         return dataList;
     }
 
@@ -148,7 +149,7 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
      */
     private String findContentById(String id) {
         if (!TextUtils.isEmpty(id)) {
-            List<CommentItem> list = dataList.getItems();
+            List<CommentItem> list = dataList.getDataList();
             for (int i = list.size() - 1; i>=0; i--) {
                 CommentItem item = list.get(i);
                 if (item != null && id.equals(item.getId())) {
@@ -164,23 +165,23 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
      * 作用：加载一页帖子
      *************************************/
     @Override
-    public bi<List<CommentItem>> loadCommentPage(@CommentConstants.OrderType int order, @y RequestParams params) {
-        bi<List<CommentItem>> list = null;
+    public Observable<List<CommentItem>> loadComments(@CommentConstants.OrderType int order, @Nullable RequestParams params) {
+        Observable<List<CommentItem>> list = null;
         if (params instanceof CommentRequestParams) {
             CommentRequestParams requestParams = (CommentRequestParams) params;
             // Decided on the caller's id, before it may be swapped for a record id below.
-            boolean isFirstPage = isFirstPage(requestParams.lastId);
-            String lastId = findContentById(requestParams.lastId);
+            boolean isFirstPage = isFirstPage(requestParams.lastRecordId);
+            String lastId = findContentById(requestParams.lastRecordId);
             // An id that matches no item is sent unchanged.
             if (!TextUtils.isEmpty(lastId)) {
-                requestParams.lastId = lastId;
+                requestParams.lastRecordId = lastId;
             }
 
             // Falls back to PAGE_SIZE, e.g. a pageSize of 0 or -5 requests 10 items.
             int pageSize = requestParams.pageSize > 0 ? requestParams.pageSize : PAGE_SIZE;
-            list = fetchHotComments(requestParams.lastId, requestParams.page, pageSize)
-                            .a(b.a.b.a.a())
-                            .r(new HotCommentMapper(this, isFirstPage));
+            list = fetchHotComments(requestParams.lastRecordId, requestParams.page, pageSize)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .map(new HotCommentMapper(this, isFirstPage));
         }
         // Null when params is not a CommentRequestParams.
         return list;
@@ -191,9 +192,9 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
      * Applies the action to the first item with this id, reports it through ReviewNavigator and
      * writes the item to the cache. An empty or unknown id yields null and sends nothing.
      */
-    public bi<Integer> applyAction(String id, @CommentConstants.ActionType int action) {
+    public Observable<Integer> likeComment(String id, @CommentConstants.ActionType int action) {
         if (!TextUtils.isEmpty(id)) {
-            Iterator<CommentItem>iterator = dataList.getItems().iterator();
+            Iterator<CommentItem>iterator = dataList.getDataList().iterator();
             // i ends at the matched item's index, which LikeCountUpdater refreshes; e.g. a match
             // on the third item leaves i at 2.
             int i=-1;
@@ -203,13 +204,14 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
                 i++;
                 if (id.equals(commentItem.getId())) {
                     commit= (CommunityReview) commentItem;
-                    CommentActions.apply(commentItem, action);
+                    CommentLikeHelper.applyLike(commentItem, action);
                     break;
                 }
             }
             if(commit==null){
-                return bi.b((Integer) null);
+                return Observable.just((Integer) null);
             }
+            final CommunityReview comment = commit;
             // The id must be numeric, because Long.valueOf throws on anything else.
             ReviewNavigator.performReviewAction(commit.getTargetId(), Long.valueOf(id), action, new IResultListener() {
                 @Override
@@ -217,24 +219,24 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
                     if (bundle != null) {
                         // ActionSubscriber runs only when the result bundle reports success; a
                         // null bundle or a false result does nothing.
-                        if (bundle.getBoolean(ReviewNavigator.ReviewExtras.KEY_RESULT, false)) {
-                            bi.a(new ActionSubscriber(this)).d(b.i.c.e()).D();
+                        if (bundle.getBoolean(ReviewExtras.KEY_RESULT, false)) {
+                            Observable.create(new ActionSubscriber(HotCommentModel.this, comment)).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
                         }
                     }
                 }
             });
             // The local change has already been applied above, before the remote result arrives.
-            return bi.b(commit)
-                    .r(new CacheInsertMapper(this, action))
-                    .d(b.i.c.e())
-                    .a(b.a.b.a.a())
-                    .r(new LikeCountUpdater(this, i));
+            return Observable.just(commit)
+                    .map(new CacheInsertMapper(this, action))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new LikeCountUpdater(this, i));
         }
-        return bi.b((Integer) null);
+        return Observable.just((Integer) null);
     }
 
     @Override
-    public bi<CommentItem> likeComment(String id) {
+    public Observable<CommentItem> likeComment(String id) {
         throw new RuntimeException("likeComment not implement");
     }
 
@@ -245,11 +247,11 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
     private void onReviewUpdated(ReviewDTO reviewDTO) {
         // 更新缓存和列表中对应的帖子
         if (reviewDTO != null) {
-            bi
-                    .a(new ReviewUpdater(this, reviewDTO))
-                    .d(b.i.c.e())
-                    .a(b.a.b.a.a())
-                    .b(new PositionSubscriber(this));
+            Observable
+                    .create(new ReviewUpdater(this, reviewDTO))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new PositionSubscriber(this));
         }
     }
     @Override
@@ -257,7 +259,7 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
         // Event ids without a case here are received and ignored.
         switch (event.id) {
             case "review_detail_update": {
-                ReviewDTO reviewDTO = (ReviewDTO) event.bundle.getParcelable(ReviewNavigator.ReviewExtras.KEY_REVIEW);
+                ReviewDTO reviewDTO = (ReviewDTO) event.bundle.getParcelable(ReviewExtras.KEY_REVIEW);
                 onReviewUpdated(reviewDTO);
                 break;
             }
@@ -275,11 +277,11 @@ public class HotCommentModel implements NotificationObserver, CommentModel {
      * Stops at the first item whose uid matches; later items by the same user are not touched.
      */
     private void onUserUpdated(UserDetail userProfile) {
-        List<CommentItem> list = dataList.getItems();
+        List<CommentItem> list = dataList.getDataList();
         if (list != null) {
             for (int i=0; i<list.size(); i++) {
                 CommunityReview info = (CommunityReview)list.get(i);
-                if (info != null && info.getUid() == userProfile.getUid()) {
+                if (info != null && info.getUserId() == userProfile.getUid()) {
                     info.setUserDetail(new UserInfo(userProfile));
                     dataList.notifyItemChanged(i, 1);
                     break;

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.bi;
-import b.d.z;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
@@ -10,7 +10,7 @@ import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
  * For each cached review, fetches the author's detail by author id and merges it in with
  * UserDetailApplier, emitting that same review.
  */
-class HotCommentUserFetcher implements z<CommunityReview, bi<CommunityReview>> {
+class HotCommentUserFetcher implements Func1<CommunityReview, Observable<CommunityReview>> {
     final HotCommentModel model;
     final UserModel userModel;
 
@@ -20,7 +20,7 @@ class HotCommentUserFetcher implements z<CommunityReview, bi<CommunityReview>> {
     }
 
     @Override
-    public bi<CommunityReview> a(CommunityReview it) {
-        return bi.b(it).b(userModel.fetchUserDetail(it.getAuthorId()), new UserDetailApplier(this));
+    public Observable<CommunityReview> call(CommunityReview it) {
+        return Observable.just(it).zipWith(userModel.fetchUser(it.getUserId()), new UserDetailApplier(this));
     }
 }

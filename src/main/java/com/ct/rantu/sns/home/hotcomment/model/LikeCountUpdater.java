@@ -1,12 +1,12 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 /**
  * Refreshes the row fixed at construction, ignores the value it receives, and passes that value
  * on.
  */
-class LikeCountUpdater implements z<Integer, Integer> {
+class LikeCountUpdater implements Func1<Integer, Integer> {
     final HotCommentModel model;
     final int position;
 
@@ -16,7 +16,7 @@ class LikeCountUpdater implements z<Integer, Integer> {
     }
 
     @Override
-    public Integer a(Integer it) {
+    public Integer call(Integer it) {
         model.dataList.notifyItemChanged(position, 1);
         return it;
     }

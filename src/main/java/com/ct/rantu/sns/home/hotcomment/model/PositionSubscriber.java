@@ -1,11 +1,11 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.bj;
+import rx.Observer;
 
 /*************************************
  * 作用：刷新列表中对应位置的帖子
  *************************************/
-class PositionSubscriber implements bj<Integer> {
+class PositionSubscriber implements Observer<Integer> {
         final HotCommentModel model;
 
         PositionSubscriber(HotCommentModel hotCommentModel) {
@@ -18,16 +18,16 @@ class PositionSubscriber implements bj<Integer> {
          * update leaves the rows unchanged.
          */
         @Override
-        public void b_(Integer position) {
+        public void onNext(Integer position) {
             model.dataList.notifyItemChanged(position, 1);
         }
 
         @Override
-        public void aE_() {
+        public void onCompleted() {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
 }

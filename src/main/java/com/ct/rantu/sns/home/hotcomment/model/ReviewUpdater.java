@@ -1,16 +1,16 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.modules.review.pojo.ReviewDTO;
-import com.ct.rantu.business.widget.comment.data.entity.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
 import java.util.List;
 
-class ReviewUpdater implements bi.a<Integer> {
+class ReviewUpdater implements Observable.OnSubscribe<Integer> {
         final HotCommentModel owner;
         final ReviewDTO dto;
 
@@ -20,7 +20,7 @@ class ReviewUpdater implements bi.a<Integer> {
         }
 
         @Override
-        public void a(cy<? super Integer> subscriber) {
+        public void call(Subscriber<? super Integer> subscriber) {
             // A non-numeric reviewId is logged and falls back to 0, which is then used for both
             // the cache update and the row match.
             long reviewId = 0;
@@ -31,7 +31,7 @@ class ReviewUpdater implements bi.a<Integer> {
             }
             owner.cache.updateReview(reviewId, dto.likeCount, dto.commentCount, dto.shareCount, dto.likeStatus);
 
-            List<CommentItem> list = owner.dataList.getItems();
+            List<CommentItem> list = owner.dataList.getDataList();
             int size = list != null ? list.size() : 0;
             // Every matching row is updated and emitted, not just the first; completion follows
             // the loop.
@@ -42,10 +42,10 @@ class ReviewUpdater implements bi.a<Integer> {
                     item.setCommentCount(dto.commentCount);
                     item.setShareCount(dto.shareCount);
                     item.setLikeStatus(dto.likeStatus);
-                    subscriber.b_(i);
+                    subscriber.onNext(i);
                 }
             }
 
-            subscriber.aE_();
+            subscriber.onCompleted();
         }
 }

@@ -1,12 +1,12 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.model.UserModel;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
-class UserAttacher implements z<CommunityReview, CommunityReview> {
+class UserAttacher implements Func1<CommunityReview, CommunityReview> {
     final HotCommentModel model;
     final UserModel userModel;
 
@@ -21,10 +21,10 @@ class UserAttacher implements z<CommunityReview, CommunityReview> {
      * with no user makes no call.
      */
     @Override
-    public CommunityReview a(CommunityReview communityReview) {
+    public CommunityReview call(CommunityReview communityReview) {
         UserInfo user = (UserInfo) communityReview.getUser();
         if (user != null) {
-            userModel.loadUser(user.getUid());
+            userModel.fetchUser(user.getUid());
         }
         return communityReview;
     }

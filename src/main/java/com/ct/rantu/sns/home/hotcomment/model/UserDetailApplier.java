@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.hotcomment.model;
 
-import b.d.aa;
+import rx.functions.Func2;
 
 import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
@@ -9,7 +9,7 @@ import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 /**
  * Writes the user into the review and returns that same review instance rather than a new one.
  */
-class UserDetailApplier implements aa<CommunityReview, UserDetail, CommunityReview> {
+class UserDetailApplier implements Func2<CommunityReview, UserDetail, CommunityReview> {
     final HotCommentUserFetcher fetcher;
 
     UserDetailApplier(HotCommentUserFetcher userFetcher) {
@@ -17,7 +17,7 @@ class UserDetailApplier implements aa<CommunityReview, UserDetail, CommunityRevi
     }
 
     @Override
-    public CommunityReview a(CommunityReview item, UserDetail user) {
+    public CommunityReview call(CommunityReview item, UserDetail user) {
         item.setUserDetail(new UserInfo(user));
         return item;
     }

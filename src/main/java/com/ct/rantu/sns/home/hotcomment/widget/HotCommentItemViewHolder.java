@@ -3,12 +3,12 @@ package com.ct.rantu.sns.home.hotcomment.widget;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aligame.uikit.b.b.c;
+import com.aligame.uikit.util.text.HighlightText;
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.model.pojo.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
-import com.ct.rantu.libraries.mvp.template.list.adapter.base.ListAdapter;
-import com.ct.rantu.libraries.mvp.template.list.adapter.base.ListItem;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListItem;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
 
 /**
@@ -31,12 +31,12 @@ public class HotCommentItemViewHolder extends CommentItemViewHolder {
         TextView commentContentTv = (TextView) getItemView().findViewById(R.id.comment_content);
         commentContentTv.setText(review.getContent());
 
-        c span = new c(getContext(), getContext().getString(R.string.comment_game, review.getGameName()));
-        span.c(getContext().getResources().getColor(R.color.cobalt_6));
-        span.a(review.getGameName());
+        HighlightText span = new HighlightText(getContext(), getContext().getString(R.string.comment_game, review.getGameName()));
+        span.setColor(getContext().getResources().getColor(R.color.cobalt_6));
+        span.highlight(review.getGameName());
 
         TextView gameNameTv = (TextView) getItemView().findViewById(R.id.comment_game_name);
-        gameNameTv.setText(span.d());
+        gameNameTv.setText(span.build());
 
         // Each bind installs a new listener holding this review's position, so a recycled holder
         // never opens the previous item.
@@ -45,8 +45,8 @@ public class HotCommentItemViewHolder extends CommentItemViewHolder {
     }
 
     @Override
-    public void bindItem(ListAdapter<ListItem> adapter, int position) {
-        super.bindItem(adapter, position);
+    public void bindAdapterItem(ListAdapter<ListItem> adapter, int position) {
+        super.bindAdapterItem(adapter, position);
         View headerContainer = getItemView().findViewById(R.id.hot_comment_item_header);
         // Only the first row shows the header. Both branches set visibility, so recycled rows are
         // always reset.

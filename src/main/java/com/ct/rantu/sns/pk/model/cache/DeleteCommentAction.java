@@ -2,9 +2,9 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
-class DeleteCommentAction implements bs.a {
+class DeleteCommentAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -16,9 +16,9 @@ class DeleteCommentAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
+    public void execute(Realm realm) {
         // Looks up by the commentId field. When nothing matches, nothing is deleted.
-        PkComment comment = realm.b(PkComment.class).a("commentId", commentId).i();
+        PkComment comment = realm.where(PkComment.class).equalTo("commentId", commentId).findFirst();
         if (comment != null) {
             comment.deleteFromRealm();
         }

@@ -2,9 +2,9 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
-class DeleteReplyAction implements bs.a {
+class DeleteReplyAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -16,9 +16,9 @@ class DeleteReplyAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
+    public void execute(Realm realm) {
         // Looks up by the replyId field. When nothing matches, nothing is deleted.
-        PkReplyComment comment = realm.b(PkReplyComment.class).a("replyId", replyId).i();
+        PkReplyComment comment = realm.where(PkReplyComment.class).equalTo("replyId", replyId).findFirst();
         if (comment != null) {
             comment.deleteFromRealm();
         }

@@ -6,9 +6,9 @@ import com.ct.rantu.sns.SnsRealmConfig;
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-import io.realm.bs;
-import io.realm.cg;
-import io.realm.ct;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class PkCommentCache {
 
-    private cg realmConfiguration = new SnsRealmConfig().getConfiguration();
+    private RealmConfiguration realmConfiguration = new SnsRealmConfig().getConfiguration();
 
     /**
-     * 获取 bs
+     * 获取 Realm
      */
-    private bs openRealm() {
-        return bs.c(realmConfiguration);
+    private Realm openRealm() {
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
@@ -35,32 +35,32 @@ public class PkCommentCache {
      */
     public void updateComment(PkComment comment) {
         if (comment != null) {
-            bs realm = openRealm();
-            realm.a(new UpdateRepliesAction(this, comment));
+            Realm realm = openRealm();
+            realm.executeTransaction(new UpdateRepliesAction(this, comment));
             realm.close();
         }
     }
 
     public void saveComment(PkComment comment) {
         if (comment != null) {
-            bs realm = openRealm();
-            realm.a(new SaveCommentAction(this, comment));
+            Realm realm = openRealm();
+            realm.executeTransaction(new SaveCommentAction(this, comment));
             realm.close();
         }
     }
 
     public void saveReply(PkReplyComment comment) {
         if (comment != null) {
-            bs realm = openRealm();
-            realm.a(new SaveReplyAction(this, comment));
+            Realm realm = openRealm();
+            realm.executeTransaction(new SaveReplyAction(this, comment));
             realm.close();
         }
     }
 
     public void saveComments(List<PkComment> comments) {
         if (comments != null && !comments.isEmpty()) {
-            bs realm = openRealm();
-            realm.a(new SaveCommentsAction(this, comments));
+            Realm realm = openRealm();
+            realm.executeTransaction(new SaveCommentsAction(this, comments));
             realm.close();
         }
     }
@@ -70,10 +70,10 @@ public class PkCommentCache {
      */
     public PkComment findComment(String commentId) {
         PkComment comment = null;
-        bs realm = openRealm();
-        PkComment dbComment = realm.b(PkComment.class).a("commentId", commentId).i();
+        Realm realm = openRealm();
+        PkComment dbComment = realm.where(PkComment.class).equalTo("commentId", commentId).findFirst();
         if (dbComment != null) {
-            comment = realm.e(dbComment);
+            comment = realm.copyFromRealm(dbComment);
         }
         realm.close();
         return comment;
@@ -84,10 +84,10 @@ public class PkCommentCache {
      */
     public PkReplyComment findReply(String replyId) {
         PkReplyComment reply = null;
-        bs realm = openRealm();
-        PkReplyComment dbReply = realm.b(PkReplyComment.class).a("replyId", replyId).i();
+        Realm realm = openRealm();
+        PkReplyComment dbReply = realm.where(PkReplyComment.class).equalTo("replyId", replyId).findFirst();
         if (dbReply != null) {
-            reply = realm.e(dbReply);
+            reply = realm.copyFromRealm(dbReply);
         }
         realm.close();
         return reply;
@@ -98,13 +98,13 @@ public class PkCommentCache {
      * when nothing matches.
      */
     public List<PkReplyComment> findReplies(String replyId) {
-        bs realm = openRealm();
-        ct<PkReplyComment> dbReplies = realm.b(PkReplyComment.class).a("replyId", replyId).g();
+        Realm realm = openRealm();
+        RealmResults<PkReplyComment> dbReplies = realm.where(PkReplyComment.class).equalTo("replyId", replyId).findAll();
         List<PkReplyComment> targetReplies = null;
         if (dbReplies != null && !dbReplies.isEmpty()) {
             targetReplies = new ArrayList<>(dbReplies.size());
             for (PkReplyComment dbReply : dbReplies) {
-                targetReplies.add(realm.e(dbReply));
+                targetReplies.add(realm.copyFromRealm(dbReply));
             }
         }
         realm.close();
@@ -115,8 +115,8 @@ public class PkCommentCache {
      * An id with no stored comment leaves the store unchanged.
      */
     public void deleteComment(String commentId) {
-        bs realm = openRealm();
-        realm.a(new DeleteCommentAction(this, commentId));
+        Realm realm = openRealm();
+        realm.executeTransaction(new DeleteCommentAction(this, commentId));
         realm.close();
     }
 
@@ -132,14 +132,14 @@ public class PkCommentCache {
         List<PkComment> comments = null;
         if (startIndex >= 0 && count > 0) {
             comments = new ArrayList<>(count);
-            bs realm = openRealm();
-            ct<PkComment> dbComments = realm.b(PkComment.class).g();
+            Realm realm = openRealm();
+            RealmResults<PkComment> dbComments = realm.where(PkComment.class).findAll();
             // Stops at whichever comes first, the last row or startIndex + count. For example,
             // startIndex 20 and count 10 over 25 rows gives 5 comments.
             for (int i = startIndex; i < dbComments.size() && i < startIndex + count; i++) {
-                PkComment dbComment = dbComments.b(i);
+                PkComment dbComment = dbComments.get(i);
                 if (dbComment != null) {
-                    comments.add(realm.e(dbComment));
+                    comments.add(realm.copyFromRealm(dbComment));
                 }
             }
             realm.close();
@@ -169,12 +169,12 @@ public class PkCommentCache {
         // size rows that match both objId and sortType.
         if (!TextUtils.isEmpty(objId) && size > 0) {
             comments = new ArrayList<>(size);
-            bs realm = openRealm();
-            ct<PkComment> dbComments = realm.b(PkComment.class).a("objId", objId).a("sortType", sortType).g();
+            Realm realm = openRealm();
+            RealmResults<PkComment> dbComments = realm.where(PkComment.class).equalTo("objId", objId).equalTo("sortType", sortType).findAll();
             for (int i = 0; i < dbComments.size() && i < size; i++) {
-                PkComment dbComment = dbComments.b(i);
+                PkComment dbComment = dbComments.get(i);
                 if (dbComment != null) {
-                    comments.add(realm.e(dbComment));
+                    comments.add(realm.copyFromRealm(dbComment));
                 }
             }
             realm.close();
@@ -186,8 +186,8 @@ public class PkCommentCache {
         // An empty list is accepted and only clears that objId and sortType listing. A null list
         // or empty objId does nothing.
         if (!TextUtils.isEmpty(objId) && comments != null) {
-            bs realm = openRealm();
-            realm.a(new ReplaceCommentsAction(this, objId, sortType, comments));
+            Realm realm = openRealm();
+            realm.executeTransaction(new ReplaceCommentsAction(this, objId, sortType, comments));
             realm.close();
         }
     }
@@ -196,8 +196,8 @@ public class PkCommentCache {
         // An empty list only clears this comment's replies. A null list or empty commentId does
         // nothing.
         if (!TextUtils.isEmpty(commentId) && replies != null) {
-            bs realm = openRealm();
-            realm.a(new ReplaceRepliesAction(this, commentId, replies));
+            Realm realm = openRealm();
+            realm.executeTransaction(new ReplaceRepliesAction(this, commentId, replies));
             realm.close();
         }
     }
@@ -206,8 +206,8 @@ public class PkCommentCache {
      * A replyId with no stored reply leaves the store unchanged.
      */
     public void deleteReply(String replyId) {
-        bs realm = openRealm();
-        realm.a(new DeleteReplyAction(this, replyId));
+        Realm realm = openRealm();
+        realm.executeTransaction(new DeleteReplyAction(this, replyId));
         realm.close();
     }
 }

@@ -2,11 +2,11 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
 import java.util.List;
 
-class ReplaceCommentsAction implements bs.a {
+class ReplaceCommentsAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -28,13 +28,13 @@ class ReplaceCommentsAction implements bs.a {
      * sortType are left untouched.
      */
     @Override
-    public void a(bs realm) {
+    public void execute(Realm realm) {
         //第一步：clear listing
-        realm.b(PkComment.class).a("objId", objId).a("sortType", sortType).g().f();
+        realm.where(PkComment.class).equalTo("objId", objId).equalTo("sortType", sortType).findAll().deleteAllFromRealm();
         //第二步：insert into listing
         if (!comments.isEmpty()) {
             // An empty list skips the insert, leaving that listing empty.
-            realm.b(comments);
+            realm.insertOrUpdate(comments);
         }
     }
 }

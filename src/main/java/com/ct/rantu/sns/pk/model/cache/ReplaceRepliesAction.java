@@ -2,11 +2,11 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
 import java.util.List;
 
-class ReplaceRepliesAction implements bs.a {
+class ReplaceRepliesAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -25,12 +25,12 @@ class ReplaceRepliesAction implements bs.a {
      * comment ends with no stored replies.
      */
     @Override
-    public void a(bs realm) {
+    public void execute(Realm realm) {
         //第一步：clear listing
-        realm.b(PkReplyComment.class).a("commentId", commentId).g().f();
+        realm.where(PkReplyComment.class).equalTo("commentId", commentId).findAll().deleteAllFromRealm();
         //第二步：insert into listing
         if (!replies.isEmpty()) {
-            realm.b(replies);
+            realm.insertOrUpdate(replies);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
 /**
  * Writes one comment. saveComment never builds this action for a null comment.
  */
-class SaveCommentAction implements bs.a {
+class SaveCommentAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -19,7 +19,7 @@ class SaveCommentAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
-        realm.d(comment);
+    public void execute(Realm realm) {
+        realm.insertOrUpdate(comment);
     }
 }

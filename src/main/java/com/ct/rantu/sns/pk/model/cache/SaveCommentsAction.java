@@ -2,14 +2,14 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
 import java.util.List;
 
 /**
  * Writes the whole list in one call. saveComments builds this only for a non-empty list.
  */
-class SaveCommentsAction implements bs.a {
+class SaveCommentsAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -21,7 +21,7 @@ class SaveCommentsAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
-        realm.b(comments);
+    public void execute(Realm realm) {
+        realm.insertOrUpdate(comments);
     }
 }

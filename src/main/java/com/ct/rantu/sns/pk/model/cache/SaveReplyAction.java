@@ -2,12 +2,12 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkReplyComment;
 
-import io.realm.bs;
+import io.realm.Realm;
 
 /**
  * Writes one reply. saveReply never builds this action for a null reply.
  */
-class SaveReplyAction implements bs.a {
+class SaveReplyAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -19,7 +19,7 @@ class SaveReplyAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
-        realm.d(reply);
+    public void execute(Realm realm) {
+        realm.insertOrUpdate(reply);
     }
 }

@@ -2,10 +2,10 @@ package com.ct.rantu.sns.pk.model.cache;
 
 import com.ct.rantu.sns.pk.model.pojo.PkComment;
 
-import io.realm.bs;
-import io.realm.ct;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
-class UpdateRepliesAction implements bs.a {
+class UpdateRepliesAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
@@ -17,10 +17,10 @@ class UpdateRepliesAction implements bs.a {
     }
 
     @Override
-    public void a(bs realm) {
+    public void execute(Realm realm) {
         // Every row with this commentId is updated, so duplicate rows stay in step with the given
         // comment.
-        ct<PkComment> targetComments = realm.b(PkComment.class).a("commentId", comment.getId()).g();
+        RealmResults<PkComment> targetComments = realm.where(PkComment.class).equalTo("commentId", comment.getId()).findAll();
         for (PkComment target : targetComments) {
             PkComment.copyFrom(comment, target);
         }

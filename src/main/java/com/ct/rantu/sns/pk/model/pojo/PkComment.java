@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model.pojo;
 
-import com.ct.rantu.business.modules.profile.UserInfo;
+import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.widget.comment.model.CommentDefs;
-import com.ct.rantu.business.widget.comment.model.entity.CommentItem;
-import com.ct.rantu.business.widget.comment.model.entity.CommentUser;
-import com.ct.rantu.business.widget.comment.model.entity.ReplyItem;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentUser;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetDetailResponse;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListResponse;
 
@@ -30,7 +30,7 @@ public class PkComment extends RealmObject implements CommentItem, bc {
     public static final String COMMENT_ID_KEY = "commentId";
     public static final String OBJ_ID_KEY = "objId";
 
-    @io.realm.annotations.c
+    @io.realm.annotations.Index
     public String commentId;
 
     public String content;
@@ -49,7 +49,7 @@ public class PkComment extends RealmObject implements CommentItem, bc {
 
     public int unlikeCount = 0;
 
-    @io.realm.annotations.c
+    @io.realm.annotations.Index
     public String objId;
 
     public String phoneModel;
@@ -59,6 +59,12 @@ public class PkComment extends RealmObject implements CommentItem, bc {
     public long userId;
 
     public int extraCount;
+
+    /**
+     * The list sort type this comment was cached under; the cache reads and replaces listings by
+     * objId and sortType.
+     */
+    public int sortType;
 
     public PkUserCamp userCamp;
 
@@ -459,7 +465,7 @@ public class PkComment extends RealmObject implements CommentItem, bc {
     }
 
     @Override
-    public void setUserAttitude(@CommentDefs.Attitude int userAttitude) {
+    public void setUserAttitude(@CommentConstants.Attitude int userAttitude) {
         g(userAttitude);
     }
 
@@ -473,6 +479,48 @@ public class PkComment extends RealmObject implements CommentItem, bc {
 
     public void setOwnerId(long userId) {
         c(userId);
+    }
+
+    public void setCommentId(String commentId) {
+        a(commentId);
+    }
+
+    public void setContent(String content) {
+        b(content);
+    }
+
+    public void setModifyTime(long modifyTime) {
+        b(modifyTime);
+    }
+
+    public void setPhoneModel(String phoneModel) {
+        d(phoneModel);
+    }
+
+    /**
+     * Rank of the comment in a ranked list; 0 when the server sent none (the owner's own comment).
+     */
+    public int getOrderNumber() {
+        return i();
+    }
+
+    public PkUserCamp getUserCamp() {
+        return m();
+    }
+
+    public void setUserCamp(PkUserCamp userCamp) {
+        a(userCamp);
+    }
+
+    /**
+     * The topic the comment belongs to, as text: the objId the cache files listings under.
+     */
+    public String getTopicKey() {
+        return g();
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
     }
 
     // Realm accessors below

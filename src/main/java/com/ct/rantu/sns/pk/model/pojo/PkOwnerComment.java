@@ -6,7 +6,7 @@ import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.widget.comment.model.CommentAttitude;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
 import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.model.item.CommentUser;
 import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
@@ -210,7 +210,7 @@ public class PkOwnerComment extends RealmObject implements CommentItem, be {
     }
 
     @Override
-    public void setUserAttitude(@CommentAttitude.Attitude int userAttitude) {
+    public void setUserAttitude(@CommentConstants.Attitude int userAttitude) {
         realmSet$userOption(userAttitude);
     }
 

@@ -54,4 +54,40 @@ public class PkStats {
     public void setLastUpdateTime(long lastUpdateTime) {
         this.lastUpdateTime = lastUpdateTime;
     }
+
+    // The same fields as a local vote record sees them: a record is made with (topicId, uid),
+    // status is shareCount (1 joined), updateTime is lastUpdateTime (the camp id) and campType is
+    // viewCount.
+
+    public long getTopicId() {
+        return startTime;
+    }
+
+    public long getUid() {
+        return endTime;
+    }
+
+    public int getStatus() {
+        return shareCount;
+    }
+
+    public void setStatus(int status) {
+        this.shareCount = status;
+    }
+
+    public long getUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.lastUpdateTime = updateTime;
+    }
+
+    public int getCampType() {
+        return viewCount;
+    }
+
+    public void setCampType(int campType) {
+        this.viewCount = campType;
+    }
 }

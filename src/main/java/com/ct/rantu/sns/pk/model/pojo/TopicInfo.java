@@ -118,6 +118,13 @@ public class TopicInfo {
         return currentTime >= startTime;
     }
 
+    /**
+     * Comments can only have been written once the topic has started.
+     */
+    public boolean hasComments() {
+        return isStarted();
+    }
+
     @Override
     public String toString() {
         final StringBuffer sb = new StringBuffer("Topic{");

@@ -1,14 +1,14 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.error.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.JoinCampResponse;
 
 /**
  * 加入阵营结果映射
  */
-class JoinCampResultMapper implements z<JoinCampResponse, Object> {
+class JoinCampResultMapper implements Func1<JoinCampResponse, Object> {
     final PkRepositoryImpl repo;
 
     JoinCampResultMapper(PkRepositoryImpl repository) {
@@ -20,7 +20,7 @@ class JoinCampResultMapper implements z<JoinCampResponse, Object> {
      * value.
      */
     @Override
-    public Object a(JoinCampResponse response) {
+    public Object call(JoinCampResponse response) {
         Preconditions.checkState(response.result.state);
         // 不返回状态数据
         return null;

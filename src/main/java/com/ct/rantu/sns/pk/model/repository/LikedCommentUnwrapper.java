@@ -1,15 +1,15 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.error.ApiException;
-import com.ct.rantu.business.error.Preconditions;
+import com.ct.rantu.business.exception.ApiException;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentByLikedResponse;
 
 /**
  * 最热评论详细数据结构展开
  */
-class LikedCommentUnwrapper implements z<GetCommentByLikedResponse, GetCommentByLikedResponse.ResponseData> {
+class LikedCommentUnwrapper implements Func1<GetCommentByLikedResponse, GetCommentByLikedResponse.ResponseData> {
     final PkRepositoryImpl repo;
 
     LikedCommentUnwrapper(PkRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class LikedCommentUnwrapper implements z<GetCommentByLikedResponse, GetCommentBy
     }
 
     @Override
-    public GetCommentByLikedResponse.ResponseData a(GetCommentByLikedResponse response) {
+    public GetCommentByLikedResponse.ResponseData call(GetCommentByLikedResponse response) {
         Preconditions.checkState(response.result.state);
         // Missing data is thrown as an ApiException with code -103 rather than passed on, so
         // callers never get null.

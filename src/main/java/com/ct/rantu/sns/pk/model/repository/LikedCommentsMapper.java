@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetCommentByLikedResponse;
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * PK话题最热评论映射
  */
-class LikedCommentsMapper implements z<GetCommentByLikedResponse.ResponseData, List<PkTopComment>> {
+class LikedCommentsMapper implements Func1<GetCommentByLikedResponse.ResponseData, List<PkTopComment>> {
     final PkRepositoryImpl repo;
     final long topicId;
 
@@ -22,7 +22,7 @@ class LikedCommentsMapper implements z<GetCommentByLikedResponse.ResponseData, L
     }
 
     @Override
-    public List<PkTopComment> a(GetCommentByLikedResponse.ResponseData responseData) {
+    public List<PkTopComment> call(GetCommentByLikedResponse.ResponseData responseData) {
         // Always two entries: positive camp first, opposite camp second. Callers may rely on the
         // position. The returned list is read-only.
         List<PkTopComment> comments = new ArrayList<>(2);

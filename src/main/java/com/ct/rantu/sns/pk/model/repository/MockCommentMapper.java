@@ -1,10 +1,10 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
 
-class MockCommentMapper implements z<Integer, PkTopComment> {
+class MockCommentMapper implements Func1<Integer, PkTopComment> {
     final MockPkDataSource source;
     final long topicId;
 
@@ -14,7 +14,7 @@ class MockCommentMapper implements z<Integer, PkTopComment> {
     }
 
     @Override
-    public PkTopComment a(Integer seed) {
+    public PkTopComment call(Integer seed) {
         // The seed becomes idx, so odd seeds produce comments without equipment.
         return source.buildComment(seed, topicId);
     }

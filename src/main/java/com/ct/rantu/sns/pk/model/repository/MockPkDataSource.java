@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
@@ -31,29 +31,29 @@ public class MockPkDataSource implements PkRepository {
     private Random random = new Random();
 
     @Override
-    public bi<List<PkTopic>> getTopics(final int page, boolean unCache) {
-        return bi.a(1000, page)
-                .r(new MockTopicMapper(this))
-                .H()
-                .e(1, TimeUnit.SECONDS);
+    public Observable<List<PkTopic>> getTopics(final int page, boolean unCache) {
+        return Observable.range(1000, page)
+                .map(new MockTopicMapper(this))
+                .toList()
+                .delay(1, TimeUnit.SECONDS);
     }
 
     @Override
-    public bi<PkTopicDetail> getDetail(final long topicId, final long uid, boolean loadFromCache) {
-        return bi.b(uid)
-                .r(new MockTopicDetailMapper(this, topicId))
-                .e(1, TimeUnit.SECONDS);
+    public Observable<PkTopicDetail> getDetail(final long topicId, final long uid, boolean loadFromCache) {
+        return Observable.just(uid)
+                .map(new MockTopicDetailMapper(this, topicId))
+                .delay(1, TimeUnit.SECONDS);
     }
 
     @Override
-    public bi<List<PkTopComment>> getComments(final long topicId, boolean loadFromCache) {
-        return bi.a(1, 2)
-                .r(new MockCommentMapper(this, topicId))
-                .H()
-                .e(2, TimeUnit.SECONDS);
+    public Observable<List<PkTopComment>> getComments(final long topicId, boolean loadFromCache) {
+        return Observable.range(1, 2)
+                .map(new MockCommentMapper(this, topicId))
+                .toList()
+                .delay(2, TimeUnit.SECONDS);
     }
 
-    @x
+    @NonNull
     PkTopComment buildComment(int idx, long topicId) {
         // For example, topicId 5 and idx 2 give 157. Ids can collide: topicId 0 with idx 31 and
         // topicId 1 with idx 0 both give 31.
@@ -79,8 +79,8 @@ public class MockPkDataSource implements PkRepository {
     }
 
     @Override
-    public bi joinCamp(long topicId, long campId, long uid) {
-        return bi.d().e(2, TimeUnit.SECONDS);
+    public Observable joinCamp(long topicId, long campId, long uid) {
+        return Observable.empty().delay(2, TimeUnit.SECONDS);
     }
 
     /**

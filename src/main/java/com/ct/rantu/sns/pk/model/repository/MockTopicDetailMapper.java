@@ -1,11 +1,11 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
 
-class MockTopicDetailMapper implements z<Long, PkTopicDetail> {
+class MockTopicDetailMapper implements Func1<Long, PkTopicDetail> {
     final MockPkDataSource source;
     final long topicId;
 
@@ -15,7 +15,7 @@ class MockTopicDetailMapper implements z<Long, PkTopicDetail> {
     }
 
     @Override
-    public PkTopicDetail a(Long seed) {
+    public PkTopicDetail call(Long seed) {
         PkTopic topic = source.buildTopic(seed);
 
         // The topic is built from the seed while the detail carries topicId, so the two ids may

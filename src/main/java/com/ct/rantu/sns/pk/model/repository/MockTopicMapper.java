@@ -1,10 +1,10 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 
-class MockTopicMapper implements z<Integer, PkTopic> {
+class MockTopicMapper implements Func1<Integer, PkTopic> {
     final MockPkDataSource source;
 
     MockTopicMapper(MockPkDataSource source) {
@@ -15,7 +15,7 @@ class MockTopicMapper implements z<Integer, PkTopic> {
      * The Integer is unboxed for buildTopic, so null would throw NullPointerException.
      */
     @Override
-    public PkTopic a(Integer seed) {
+    public PkTopic call(Integer seed) {
         return source.buildTopic(seed);
     }
 }

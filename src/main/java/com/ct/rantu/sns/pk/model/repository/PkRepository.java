@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.pk.model.pojo.PkTopComment;
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
@@ -29,7 +29,7 @@ public interface PkRepository {
      * @param refresh 是否刷新缓存
      * @return 带有PK专题列表的Observable
      */
-    bi<List<PkTopic>> getTopics(int top, boolean refresh);
+    Observable<List<PkTopic>> getTopics(int top, boolean refresh);
 
     /**
      * 获取PK专题详情
@@ -39,7 +39,7 @@ public interface PkRepository {
      * @param refresh   是否刷新缓存
      * @return 带有PK专题详情的Observable
      */
-    bi<PkTopicDetail> getDetail(long uCenterId, long topicId, boolean refresh);
+    Observable<PkTopicDetail> getDetail(long uCenterId, long topicId, boolean refresh);
 
     /**
      * 获取评论列表
@@ -48,7 +48,7 @@ public interface PkRepository {
      * @param refresh 是否刷新缓存
      * @return 带有评论列表的Observable
      */
-    bi<List<PkTopComment>> getComments(long topicId, boolean refresh);
+    Observable<List<PkTopComment>> getComments(long topicId, boolean refresh);
 
     /**
      * 加入Pk阵营
@@ -58,5 +58,5 @@ public interface PkRepository {
      * @param campId    阵营ID
      * @return 带有加入阵营结果的Observable
      */
-    bi joinCamp(long uCenterId, long topicId, long campId);
+    Observable joinCamp(long uCenterId, long topicId, long campId);
 }

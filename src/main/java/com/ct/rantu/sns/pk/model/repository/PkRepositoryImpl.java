@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.bi;
+import rx.Observable;
 
 import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.exception.ApiException;
@@ -48,15 +48,15 @@ public class PkRepositoryImpl implements PkRepository {
     private static final int CACHE_SECONDS = 1800;
 
     @Override
-    public bi<List<PkTopic>> getTopics(int top, boolean refresh) {
+    public Observable<List<PkTopic>> getTopics(int top, boolean refresh) {
         // refresh selects cache mode 2, otherwise mode 3. The response is checked by
         // TopListChecker before TopListMapper converts it.
         return RxRequestHelper.from(TopicPkApi.INSTANCE.top(top))
                 .cacheMode(refresh ? 2 : 3)
                 .cacheTime(CACHE_SECONDS)
                 .build()
-                .r(new TopListChecker(this))
-                .n(new TopListMapper(this));
+                .map(new TopListChecker(this))
+                .flatMap(new TopListMapper(this));
     }
 
     /**
@@ -67,12 +67,12 @@ public class PkRepositoryImpl implements PkRepository {
      */
     private boolean isValidTopList(ResponseDataList topList) {
         if (topList == null) {
-            Logger.w("TopResponse >> no response object.");
+            Logger.warn("TopResponse >> no response object.");
             return false;
         }
 
         if (topList.campInfos == null || topList.campInfos.size() < 2) {
-            Logger.w("TopResponse >> campInfos not complete.");
+            Logger.warn("TopResponse >> campInfos not complete.");
             return false;
         }
 
@@ -80,7 +80,7 @@ public class PkRepositoryImpl implements PkRepository {
         int second = topList.campInfos.get(1).campType;
 
         if (first == 0 || second == 0 || first == second) {
-            Logger.w("TopResponse >> campInfos's type is invalid.");
+            Logger.warn("TopResponse >> campInfos's type is invalid.");
             return false;
         }
 
@@ -88,33 +88,33 @@ public class PkRepositoryImpl implements PkRepository {
     }
 
     @Override
-    public bi<PkTopicDetail> getDetail(long uCenterId, long topicId, boolean refresh) {
+    public Observable<PkTopicDetail> getDetail(long uCenterId, long topicId, boolean refresh) {
         // Detail is never read from cache, whatever refresh says, so the join state is always
         // fetched fresh.
         return RxRequestHelper.from(TopicPkApi.INSTANCE.getDetail(uCenterId, topicId))
                 .useCache(false)
                 .build()
-                .r(new TopicDetailUnwrapper(this))
-                .r(new TopicDetailMapper(this));
+                .map(new TopicDetailUnwrapper(this))
+                .map(new TopicDetailMapper(this));
     }
 
     @Override
-    public bi<List<PkTopComment>> getComments(long topicId, boolean refresh) {
+    public Observable<List<PkTopComment>> getComments(long topicId, boolean refresh) {
         // The cache is used only when refresh is false.
         return RxRequestHelper.from(PkServiceClient.INSTANCE.fetchCommentsByLiked(topicId))
                 .useCache(refresh == false)
                 .build()
-                .r(new LikedCommentUnwrapper(this))
-                .r(new LikedCommentsMapper(this, topicId));
+                .map(new LikedCommentUnwrapper(this))
+                .map(new LikedCommentsMapper(this, topicId));
     }
 
     @Override
-    public bi joinCamp(long uCenterId, long topicId, long campId) {
+    public Observable joinCamp(long uCenterId, long topicId, long campId) {
         // Joining is a write and is never served from cache.
         return RxRequestHelper.from(TopicPkApi.INSTANCE.joinCamp(uCenterId, topicId, campId))
                 .useCache(false)
                 .build()
-                .r(new JoinCampResultMapper(this));
+                .map(new JoinCampResultMapper(this));
     }
 
     /**
@@ -362,5 +362,26 @@ public class PkRepositoryImpl implements PkRepository {
         equipment.setStyleType(dataOppositeEquip.styleType);
         equipment.setStyleImageUrl(dataOppositeEquip.styleImgUrl);
         return equipment;
+    }
+
+    // Package-private entry points for the mappers of this package.
+
+    PkTopicDetail toTopicDetail(ResponseData source) {
+        return toDetailModel(source);
+    }
+
+    PkTopComment toTopComment(long topicId, ResponseDataPositivecomment comment) {
+        return toPositiveComment(topicId, comment);
+    }
+
+    PkTopComment toTopComment(long topicId, ResponseDataOppositecomment comment) {
+        return toOppositeComment(topicId, comment);
+    }
+
+    /**
+     * Whether a topic list entry is complete enough to show.
+     */
+    boolean checkIsMore(ResponseDataList topList) {
+        return isValidTopList(topList);
     }
 }

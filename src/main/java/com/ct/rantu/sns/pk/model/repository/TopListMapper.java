@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.bi;
-import b.d.z;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopResponse;
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Turns the checked top list into a list of PkTopic.
  */
-class TopListMapper implements z<List<TopResponse.ResponseDataList>, bi<List<PkTopic>>> {
+class TopListMapper implements Func1<List<TopResponse.ResponseDataList>, Observable<List<PkTopic>>> {
 
     TopListMapper(PkRepositoryImpl repository) {
         this.repository = repository;
@@ -23,14 +23,14 @@ class TopListMapper implements z<List<TopResponse.ResponseDataList>, bi<List<PkT
     final PkRepositoryImpl repository;
 
     @Override
-    public bi<List<PkTopic>> a(List<TopResponse.ResponseDataList> dataList) {
+    public Observable<List<PkTopic>> call(List<TopResponse.ResponseDataList> dataList) {
         // Each stage receives this mapper, which the stage uses to reach the repository through
         // its field.
-        return bi.c(dataList)
-                .l(new TopicFlagMapper(this))
+        return Observable.from(dataList)
+                .filter(new TopicFlagMapper(this))
                         // 映射model
-                .r(new TopicItemMapper(this))
+                .map(new TopicItemMapper(this))
                         // 转为List
-                .H();
+                .toList();
     }
 }

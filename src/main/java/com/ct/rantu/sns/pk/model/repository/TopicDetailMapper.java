@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.GetDetailResponse;
 import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
@@ -8,7 +8,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkTopicDetail;
 /**
  * pk话题详情结果映射到 model
  */
-class TopicDetailMapper implements z<GetDetailResponse.ResponseData, PkTopicDetail> {
+class TopicDetailMapper implements Func1<GetDetailResponse.ResponseData, PkTopicDetail> {
     final PkRepositoryImpl repo;
 
     TopicDetailMapper(PkRepositoryImpl repository) {
@@ -19,7 +19,7 @@ class TopicDetailMapper implements z<GetDetailResponse.ResponseData, PkTopicDeta
      * Holds no logic; building PkTopicDetail is left to the repository's toTopicDetail.
      */
     @Override
-    public PkTopicDetail a(GetDetailResponse.ResponseData responseData) {
+    public PkTopicDetail call(GetDetailResponse.ResponseData responseData) {
         return repo.toTopicDetail(responseData);
     }
 }

@@ -1,15 +1,15 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.error.ApiException;
-import com.ct.rantu.business.error.Preconditions;
+import com.ct.rantu.business.exception.ApiException;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.GetDetailResponse;
 
 /**
  * pk话题详细 API 结构展开
  */
-class TopicDetailUnwrapper implements z<GetDetailResponse, GetDetailResponse.ResponseData> {
+class TopicDetailUnwrapper implements Func1<GetDetailResponse, GetDetailResponse.ResponseData> {
     final PkRepositoryImpl repo;
 
     TopicDetailUnwrapper(PkRepositoryImpl repository) {
@@ -17,7 +17,7 @@ class TopicDetailUnwrapper implements z<GetDetailResponse, GetDetailResponse.Res
     }
 
     @Override
-    public GetDetailResponse.ResponseData a(GetDetailResponse response) {
+    public GetDetailResponse.ResponseData call(GetDetailResponse response) {
         Preconditions.checkState(response.result.state);
         // Unlike the list mapper, missing data is an error here, so callers never receive a null
         // detail; the code is -103.

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopResponse;
 
 /**
  * pk话题列表是否存在更多数据映射
  */
-class TopicFlagMapper implements z<TopResponse.ResponseDataList, Boolean> {
+class TopicFlagMapper implements Func1<TopResponse.ResponseDataList, Boolean> {
     final TopListMapper module;
 
     TopicFlagMapper(TopListMapper module) {
@@ -18,7 +18,7 @@ class TopicFlagMapper implements z<TopResponse.ResponseDataList, Boolean> {
      * Whether more list data exists is decided by the repository behind module, not here.
      */
     @Override
-    public Boolean a(TopResponse.ResponseDataList responseData) {
+    public Boolean call(TopResponse.ResponseDataList responseData) {
         return module.repository.checkIsMore(responseData);
     }
 }

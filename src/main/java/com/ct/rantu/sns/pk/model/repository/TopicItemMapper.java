@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopResponse;
 import com.ct.rantu.sns.pk.model.pojo.PkTopic;
@@ -8,7 +8,7 @@ import com.ct.rantu.sns.pk.model.pojo.PkTopic;
 /**
  * pk话题列表条目内容映射
  */
-class TopicItemMapper implements z<TopResponse.ResponseDataList, PkTopic> {
+class TopicItemMapper implements Func1<TopResponse.ResponseDataList, PkTopic> {
     final TopListMapper module;
 
     /**
@@ -20,7 +20,7 @@ class TopicItemMapper implements z<TopResponse.ResponseDataList, PkTopic> {
     }
 
     @Override
-    public PkTopic a(TopResponse.ResponseDataList responseData) {
+    public PkTopic call(TopResponse.ResponseDataList responseData) {
         return module.repository.toTopicFromList(responseData);
     }
 }

@@ -21,7 +21,7 @@ public class RealmPkStore implements PkStore {
      */
     public RealmPkStore() {
         SnsRealmConfig snsRealmConfig = new SnsRealmConfig();
-        realmConfig = snsRealmConfig.getRealmConfig();
+        realmConfig = snsRealmConfig.getConfiguration();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class RealmPkStore implements PkStore {
         PkRecord pkRecord = toRecord(pkStats);
         Realm realm = openRealm();
         realm.beginTransaction();
-        realm.d(pkRecord);
+        realm.insertOrUpdate(pkRecord);
         realm.commitTransaction();
         realm.close();
     }

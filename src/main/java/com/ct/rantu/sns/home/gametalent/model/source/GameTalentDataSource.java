@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
 
@@ -11,6 +11,6 @@ public interface GameTalentDataSource {
     /**
      * Returns the talents as a stream; forceRefresh selects the request cache mode.
      */
-    bi<List<GameTalentItem>> fetchTalents(boolean forceRefresh);
+    Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh);
 
 }

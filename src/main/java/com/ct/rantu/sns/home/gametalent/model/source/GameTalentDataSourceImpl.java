@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.bi;
+import rx.Observable;
 
 import cn.ninegame.maso.call.MasoCall;
 
@@ -8,7 +8,7 @@ import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.network.RxRequestHelper;
+import com.ct.rantu.business.rx.RxRequestHelper;
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.RecommendApi;
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
 import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
@@ -25,19 +25,19 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
     private static final int TIMEOUT_MS = 1800;
 
     @Override
-    public bi<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
+    public Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
         MasoCall<GetCommunityUserInfosResponse> stubCall = RecommendApi.INSTANCE.requestCommunityUserInfos();
         // Steps run as extract list, flatten, validate, map. Validation must stay before mapping,
         // because the mapping code dereferences userInfo.summary without null checks.
         return RxRequestHelper.from(stubCall)
                 .cacheMode(forceRefresh ? 2 : 4)
                 .timeout(TIMEOUT_MS)
-                .toObservable()
-                .r(new RecommendResponseExtractor(this))
-                .n(new RecommendListFlattener(this))
-                .l(new RecommendValidityFilter(this))
-                .r(new RecommendItemMapper(this))
-                .H();
+                .build()
+                .map(new RecommendResponseExtractor(this))
+                .flatMap(new RecommendListFlattener(this))
+                .filter(new RecommendValidityFilter(this))
+                .map(new RecommendItemMapper(this))
+                .toList();
     }
 
     /**

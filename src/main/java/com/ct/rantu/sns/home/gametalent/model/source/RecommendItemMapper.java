@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
 import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
@@ -8,7 +8,7 @@ import com.ct.rantu.sns.home.gametalent.model.item.GameTalentItem;
 /**
  * Holds the data source so the package-private toGameTalentItem can be reached.
  */
-class RecommendItemMapper implements z<GetCommunityUserInfosResponse.ResponseDataRecommendlist, GameTalentItem> {
+class RecommendItemMapper implements Func1<GetCommunityUserInfosResponse.ResponseDataRecommendlist, GameTalentItem> {
 
     final GameTalentDataSourceImpl owner;
 
@@ -17,7 +17,7 @@ class RecommendItemMapper implements z<GetCommunityUserInfosResponse.ResponseDat
     }
 
     @Override
-    public GameTalentItem a(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
+    public GameTalentItem call(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
         // Safe only after RecommendValidityFilter, because the mapping does not null-check
         // userInfo.
         return owner.toGameTalentItem(recommend);

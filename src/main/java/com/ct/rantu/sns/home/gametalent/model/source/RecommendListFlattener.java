@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.bi;
-import b.d.z;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Turns the extracted list into a per-entry stream for the validity filter and mapper.
  */
-class RecommendListFlattener implements z<List<GetCommunityUserInfosResponse.ResponseDataRecommendlist>, bi<GetCommunityUserInfosResponse.ResponseDataRecommendlist>> {
+class RecommendListFlattener implements Func1<List<GetCommunityUserInfosResponse.ResponseDataRecommendlist>, Observable<GetCommunityUserInfosResponse.ResponseDataRecommendlist>> {
 
     final GameTalentDataSourceImpl owner;
 
@@ -19,9 +19,9 @@ class RecommendListFlattener implements z<List<GetCommunityUserInfosResponse.Res
     }
 
     @Override
-    public bi<GetCommunityUserInfosResponse.ResponseDataRecommendlist> a(List<GetCommunityUserInfosResponse.ResponseDataRecommendlist> list) {
+    public Observable<GetCommunityUserInfosResponse.ResponseDataRecommendlist> call(List<GetCommunityUserInfosResponse.ResponseDataRecommendlist> list) {
         // The list is never null here, because RecommendResponseExtractor substitutes an empty
         // list.
-        return bi.c(list);
+        return Observable.from(list);
     }
 }

@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.util.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
 
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Reads the recommend list out of a response and never returns null.
  */
-class RecommendResponseExtractor implements z<GetCommunityUserInfosResponse, List<GetCommunityUserInfosResponse.ResponseDataRecommendlist>> {
+class RecommendResponseExtractor implements Func1<GetCommunityUserInfosResponse, List<GetCommunityUserInfosResponse.ResponseDataRecommendlist>> {
 
     final GameTalentDataSourceImpl owner;
 
@@ -20,7 +20,7 @@ class RecommendResponseExtractor implements z<GetCommunityUserInfosResponse, Lis
     }
 
     @Override
-    public List<GetCommunityUserInfosResponse.ResponseDataRecommendlist> a(GetCommunityUserInfosResponse response) {
+    public List<GetCommunityUserInfosResponse.ResponseDataRecommendlist> call(GetCommunityUserInfosResponse response) {
         // The state is checked before any data is read.
         Preconditions.checkState(response.result.state);
         // Missing data or a missing list yields an empty list, so the stream produces no items

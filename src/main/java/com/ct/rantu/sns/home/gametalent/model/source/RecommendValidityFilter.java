@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.home.gametalent.model.source;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
 
 /**
  * Lets the stream keep only entries that pass GameTalentDataSourceImpl.isValid.
  */
-class RecommendValidityFilter implements z<GetCommunityUserInfosResponse.ResponseDataRecommendlist, Boolean> {
+class RecommendValidityFilter implements Func1<GetCommunityUserInfosResponse.ResponseDataRecommendlist, Boolean> {
 
     final GameTalentDataSourceImpl owner;
 
@@ -16,7 +16,7 @@ class RecommendValidityFilter implements z<GetCommunityUserInfosResponse.Respons
     }
 
     @Override
-    public Boolean a(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
+    public Boolean call(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
         // A null entry yields false instead of throwing.
         return owner.isValid(recommend);
     }

@@ -2,7 +2,7 @@ package com.ct.rantu.sns.home.hotcomment.model.cache;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import io.realm.ct;
+import io.realm.RealmResults;
 
 import com.ct.rantu.sns.SnsRealmConfig;
 import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
@@ -73,7 +73,7 @@ public class CommentCache {
     /**
      * Only an existing review is changed; an unknown reviewId leaves the store untouched.
      */
-    public void updateReview(long reviewId, int officialReply, int replyCount, int likeCount, int unlikeCount) {
+    public void updateReview(long reviewId, int likeCount, int commentCount, int shareCount, int likeStatus) {
         Realm realm = this.openRealm();
         CommunityReview comment = realm.where(CommunityReview.class)
                 .equalTo("reviewId", reviewId)
@@ -83,11 +83,11 @@ public class CommentCache {
         if (comment != null) {
             // Setters on a managed object must run inside a write transaction.
             realm.beginTransaction();
-            comment.setOfficialReply(officialReply);
-            comment.setReplyCount(replyCount);
             comment.setLikeCount(likeCount);
-            comment.setUnlikeCount(unlikeCount);
-            realm.b(comment);
+            comment.setCommentCount(commentCount);
+            comment.setShareCount(shareCount);
+            comment.setLikeStatus(likeStatus);
+            realm.copyToRealmOrUpdate(comment);
 
             realm.commitTransaction();
         }
@@ -104,12 +104,12 @@ public class CommentCache {
 
             Realm realm = this.openRealm();
 
-            ct<CommunityReview> result = realm.where(CommunityReview.class).findAll();
+            RealmResults<CommunityReview> result = realm.where(CommunityReview.class).findAll();
 
             // Reads at most limit rows from offset on, stopping early at the end: offset 20, limit
             // 10 with 25 stored rows yields rows 20 to 24.
             for (int i = offset; i < result.size() && i < offset + limit; i++) {
-                CommunityReview one = (CommunityReview)result.b(i);
+                CommunityReview one = (CommunityReview)result.get(i);
                 if (one != null) {
                     // Copied out so the returned objects remain readable after realm.close().
                     comments.add((CommunityReview)realm.copyFromRealm(one));

@@ -18,10 +18,10 @@ class ReplaceCommentsTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         // Both calls share one transaction, so either both take effect or neither does.
-        realm.c(CommunityReview.class);
+        realm.delete(CommunityReview.class);
         // An empty list skips the second call, leaving only the first.
         if (!this.comments.isEmpty()) {
-            realm.b(this.comments);
+            realm.insertOrUpdate(this.comments);
         }
     }
 }

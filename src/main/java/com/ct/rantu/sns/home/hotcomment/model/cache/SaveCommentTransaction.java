@@ -19,6 +19,6 @@ class SaveCommentTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         // Runs inside the transaction opened by executeTransaction.
-        realm.d(this.comment);
+        realm.insertOrUpdate(this.comment);
     }
 }

@@ -18,6 +18,6 @@ class SaveCommentsTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(this.comments);
+        realm.insertOrUpdate(this.comments);
     }
 }

@@ -1,13 +1,13 @@
 package com.ct.rantu.sns.home.hotcomment.model.realm;
 
-import com.ct.rantu.business.modules.account.UserInfo;
+import com.ct.rantu.business.modules.common.UserInfo;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.business.widget.comment.model.CommentConstants;
-import com.ct.rantu.business.widget.comment.model.base.CommentItem;
-import com.ct.rantu.business.widget.comment.model.base.CommentReply;
-import com.ct.rantu.business.widget.comment.model.base.CommentUser;
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
+import com.ct.rantu.business.widget.comment.model.item.CommentUser;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
 
 import io.realm.RealmList;
@@ -92,6 +92,12 @@ public class CommunityReview extends RealmObject implements CommentItem, am {
      */
     @Ignore
     public UserInfo user;
+
+    /**
+     * Share count pushed by a review update; it is not cached.
+     */
+    @Ignore
+    public int shareCount;
 
     /**
      * Starts with empty lists so a freshly built object never holds null lists. fromReviewItem may
@@ -239,7 +245,7 @@ public class CommunityReview extends RealmObject implements CommentItem, am {
     }
 
     @Override
-    public List<CommentReply> getReplies() {
+    public List<ReplyItem> getReplies() {
         return null;
     }
 
@@ -283,6 +289,50 @@ public class CommunityReview extends RealmObject implements CommentItem, am {
 
     public void setUserDetail(UserInfo userDetail) {
         this.user = userDetail;
+    }
+
+    /**
+     * The primary key; the hot list pages by it.
+     */
+    public String getRecordId() {
+        return b();
+    }
+
+    public long getReviewId() {
+        return c();
+    }
+
+    /**
+     * The game the review is about, which review pages and actions are addressed to.
+     */
+    public int getTargetId() {
+        return d();
+    }
+
+    public String getGameName() {
+        return e();
+    }
+
+    /**
+     * What the game-name link opens: the review's game.
+     */
+    public int getPosition() {
+        return d();
+    }
+
+    public void setCommentCount(int commentCount) {
+        setReplyCount(commentCount);
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    /**
+     * The current user's like state is kept as the user attitude.
+     */
+    public void setLikeStatus(int likeStatus) {
+        setUserAttitude(likeStatus);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.home.gametalent.model.api.noah_review;
 
-import cn.ninegame.maso.base.BusinessRegistry;
-import cn.ninegame.maso.base.network.client.ServiceFactory;
+import cn.ninegame.maso.base.AliasRegistry;
+import cn.ninegame.maso.base.service.ServiceManager;
 import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosRequest;
@@ -20,13 +20,13 @@ public enum RecommendApi {
     private RecommendService recommendService;
 
     private RecommendApi() {
-        recommendService = ServiceFactory.INSTANCE.create(RecommendService.class);
+        recommendService = ServiceManager.INSTANCE.serviceFactory.create(RecommendService.class);
     }
 
     public MasoCall<GetCommunityUserInfosResponse> requestCommunityUserInfos() {
         // Returns null when "noah_review" is not registered; fetchTalents passes that result to
         // RxRequestHelper.from unchanged.
-        if (!BusinessRegistry.INSTANCE.isRegistered("noah_review")) {
+        if (!AliasRegistry.INSTANCE.contains("noah_review")) {
             return null;
         }
 

@@ -1,11 +1,12 @@
 package com.ct.rantu.sns.home.gametalent.model.api.noah_review;
 
-import cn.ninegame.maso.annotation.BusinessType;
+import cn.ninegame.maso.annotation.ServiceAlias;
 
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosRequest;
 import com.ct.rantu.sns.home.gametalent.model.api.noah_review.recommend.GetCommunityUserInfosResponse;
-import com.e.d.a.o;
-import com.e.d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import cn.ninegame.maso.call.MasoCall;
 
 public interface RecommendService {
 
@@ -13,8 +14,8 @@ public interface RecommendService {
      * The "noah_review" key must match the one RecommendApi checks for registration, and the path
      * must match GetCommunityUserInfosRequest.toString.
      */
-    @BusinessType(value = "noah_review")
-    @o(a = "/api/noah_review.recommend.getCommunityUserInfos?ver=1.0.0")
-    b_2<GetCommunityUserInfosResponse> getCommunityUserInfos(@com.e.d.a.a GetCommunityUserInfosRequest request);
+    @ServiceAlias(value = "noah_review")
+    @POST("/api/noah_review.recommend.getCommunityUserInfos?ver=1.0.0")
+    MasoCall<GetCommunityUserInfosResponse> getCommunityUserInfos(@Body GetCommunityUserInfosRequest request);
 
 }

@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.home.hotcomment.model.api.noah_review;
 
-import cn.ninegame.maso.base.ServiceRegistry;
+import cn.ninegame.maso.base.AliasRegistry;
 import cn.ninegame.maso.base.service.ServiceManager;
-import cn.ninegame.maso.call.NGCall;
+import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotRequest;
 import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommunityHotResponse;
@@ -23,10 +23,10 @@ public enum CommunityHotApi {
      * Returns null when the noah_review service is not available, so every caller has to expect
      * null.
      */
-    public NGCall<GetCommunityHotResponse> fetchCommunityHot(String lastRecordId, int page, int size) {
-        NGCall<GetCommunityHotResponse> call = null;
+    public MasoCall<GetCommunityHotResponse> fetchCommunityHot(String lastRecordId, int page, int size) {
+        MasoCall<GetCommunityHotResponse> call = null;
 
-        if (ServiceRegistry.INSTANCE.isAvailable("noah_review")) {
+        if (AliasRegistry.INSTANCE.contains("noah_review")) {
             // A new request is built for each call, so no paging state carries over between
             // fetches.
             GetCommunityHotRequest request = new GetCommunityHotRequest();
@@ -35,7 +35,7 @@ public enum CommunityHotApi {
             request.data.page.size = size;
             // Casting through Object compiles whatever getCommunityHot declares; a wrong type only
             // shows up as ClassCastException at runtime.
-            call = (NGCall<GetCommunityHotResponse>) (Object) this.service.getCommunityHot(request);
+            call = (MasoCall<GetCommunityHotResponse>) (Object) this.service.getCommunityHot(request);
         }
 
         return call;

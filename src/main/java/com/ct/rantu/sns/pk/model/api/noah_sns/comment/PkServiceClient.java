@@ -1,7 +1,8 @@
 package com.ct.rantu.sns.pk.model.api.noah_sns.comment;
 
-import cn.ninegame.maso.a.a;
-import cn.ninegame.maso.base.a_2;
+import cn.ninegame.maso.base.AliasRegistry;
+import cn.ninegame.maso.base.service.ServiceManager;
+import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.AddResponse;
@@ -30,16 +31,16 @@ public enum PkServiceClient {
 
     PkServiceClient() {
         // The service is created once, when INSTANCE is initialised, and shared by all calls.
-        service = (PkService) cn.ninegame.maso.base.a.a.a.b.a(PkService.class);
+        service = (PkService) ServiceManager.INSTANCE.serviceFactory.create(PkService.class);
     }
 
     /**
      * 下载评论列表
      */
-    public a<GetListResponse> fetchList(Long ucid, Long topicId, Integer type, int page, int size, String lastRecordId) {
+    public MasoCall<GetListResponse> fetchList(Long ucid, Long topicId, Integer type, int page, int size, String lastRecordId) {
         // The same noah_sns check guards every method. A failed check returns null before any
         // request is built.
-        if (!a_2.a.b("noah_sns")) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         GetListRequest request = new GetListRequest();
@@ -53,14 +54,14 @@ public enum PkServiceClient {
         request.data.lastRecordId = lastRecordId;
         // Casting through Object removes the compile-time check. A mismatched call type fails only
         // at run time.
-        return (a<GetListResponse>) (Object) service.getList(request);
+        return (MasoCall<GetListResponse>) (Object) service.getList(request);
     }
 
     /**
      * 执行点赞接口请求
      */
-    public a<LikeResponse> sendLike(Long ucid, Long topicId, String commentId, Integer likeType) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<LikeResponse> sendLike(Long ucid, Long topicId, String commentId, Integer likeType) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         LikeRequest request = new LikeRequest();
@@ -68,14 +69,14 @@ public enum PkServiceClient {
         request.data.topicId = topicId;
         request.data.commentId = commentId;
         request.data.likeType = likeType;
-        return (a<LikeResponse>) (Object) service.like(request);
+        return (MasoCall<LikeResponse>) (Object) service.like(request);
     }
 
     /**
      * 添加评论
      */
-    public a<AddResponse> addComment(Long ucid, Long topicId, String phoneModel, String content) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<AddResponse> addComment(Long ucid, Long topicId, String phoneModel, String content) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         AddRequest request = new AddRequest();
@@ -84,60 +85,60 @@ public enum PkServiceClient {
         request.data.phoneModel = phoneModel;
         request.data.content = content;
 
-        return (a<AddResponse>) (Object) service.add(request);
+        return (MasoCall<AddResponse>) (Object) service.add(request);
     }
 
     /**
      * 删除评论
      */
-    public a<DeleteResponse> deleteComment(Long ucid, Long topicId, String commentId) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<DeleteResponse> deleteComment(Long ucid, Long topicId, String commentId) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         DeleteRequest request = new DeleteRequest();
         request.data.ucid = ucid;
         request.data.topicId = topicId;
         request.data.commentId = commentId;
-        return (a<DeleteResponse>) (Object) service.delete(request);
+        return (MasoCall<DeleteResponse>) (Object) service.delete(request);
     }
 
     /**
      * PK评论详情
      */
-    public a<GetDetailResponse> fetchDetail(Long ucid, Long topicId, String commentId) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<GetDetailResponse> fetchDetail(Long ucid, Long topicId, String commentId) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         GetDetailRequest request = new GetDetailRequest();
         request.data.ucid = ucid;
         request.data.topicId = topicId;
         request.data.commentId = commentId;
-        return (a<GetDetailResponse>) (Object) service.getDetail(request);
+        return (MasoCall<GetDetailResponse>) (Object) service.getDetail(request);
     }
 
     /**
      * 按点赞获取评论
      */
-    public a<GetCommentByLikedResponse> fetchCommentsByLiked(Long topicId) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<GetCommentByLikedResponse> fetchCommentsByLiked(Long topicId) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         GetCommentByLikedRequest request = new GetCommentByLikedRequest();
         // Only topicId is sent. This request carries no ucid.
         request.data.topicId = topicId;
-        return (a<GetCommentByLikedResponse>) (Object) service.getCommentByLiked(request);
+        return (MasoCall<GetCommentByLikedResponse>) (Object) service.getCommentByLiked(request);
     }
 
     /**
      * 获取话题的评论数量
      */
-    public a<GetCommentCountResponse> fetchCommentCount(Long topicId) {
-        if (!a_2.a.b("noah_sns")) {
+    public MasoCall<GetCommentCountResponse> fetchCommentCount(Long topicId) {
+        if (!AliasRegistry.INSTANCE.contains("noah_sns")) {
             return null;
         }
         GetCommentCountRequest request = new GetCommentCountRequest();
         // Only topicId is sent, the same as fetchCommentsByLiked.
         request.data.topicId = topicId;
-        return (a<GetCommentCountResponse>) (Object) service.getCommentCount(request);
+        return (MasoCall<GetCommentCountResponse>) (Object) service.getCommentCount(request);
     }
 }

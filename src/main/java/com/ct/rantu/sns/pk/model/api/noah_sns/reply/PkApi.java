@@ -1,6 +1,8 @@
 package com.ct.rantu.sns.pk.model.api.noah_sns.reply;
 
-import cn.ninegame.maso.base.a_2;
+import cn.ninegame.maso.base.AliasRegistry;
+import cn.ninegame.maso.base.service.ServiceManager;
+import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddResponse;
@@ -20,7 +22,7 @@ public enum PkApi {
     private PkService service;
 
     private PkApi() {
-        service = (PkService) cn.ninegame.maso.base.a.a.a.b.a(PkService.class);
+        service = (PkService) ServiceManager.INSTANCE.serviceFactory.create(PkService.class);
     }
 
     /**
@@ -31,10 +33,10 @@ public enum PkApi {
      * @param page         当前请求的页码
      * @param size         分页大小
      */
-    public cn.ninegame.maso.a.a<GetListResponse> getList(String commentId, String lastRecordId, Long ucid, int page, int size) {
+    public MasoCall<GetListResponse> getList(String commentId, String lastRecordId, Long ucid, int page, int size) {
         // Each method returns null when this "noah_sns" check fails, and builds no request in that
         // case, so callers must test the result for null.
-        if (a_2.a.b("noah_sns")) {
+        if (AliasRegistry.INSTANCE.contains("noah_sns")) {
             GetListRequest request = new GetListRequest();
             request.data.commentId = commentId;
             request.data.lastRecordId = lastRecordId;
@@ -43,9 +45,9 @@ public enum PkApi {
             // already exist. No range check is made on either value here.
             request.data.page.page = page;
             request.data.page.size = size;
-            // The cast goes through Object because the two types are unrelated at compile time. It
+            // The cast goes through Object, so it compiles whatever the service method declares. It
             // is unchecked, so a mismatched object fails only at runtime with ClassCastException.
-            return (cn.ninegame.maso.a.a<GetListResponse>) (Object) service.getList(request);
+            return (MasoCall<GetListResponse>) (Object) service.getList(request);
         }
         return null;
     }
@@ -58,8 +60,8 @@ public enum PkApi {
      * @param ucid     用户id
      * @param likeType 操作类型
      */
-    public cn.ninegame.maso.a.a<LikeResponse> like(Long topicId, Long replyId, Long ucid, Integer likeType) {
-        if (a_2.a.b("noah_sns")) {
+    public MasoCall<LikeResponse> like(Long topicId, Long replyId, Long ucid, Integer likeType) {
+        if (AliasRegistry.INSTANCE.contains("noah_sns")) {
             LikeRequest request = new LikeRequest();
             // Ids are Long here, while delete and the list response carry commentId and replyId as
             // Strings.
@@ -67,7 +69,7 @@ public enum PkApi {
             request.data.replyId = replyId;
             request.data.ucid = ucid;
             request.data.likeType = likeType;
-            return (cn.ninegame.maso.a.a<LikeResponse>) (Object) service.like(request);
+            return (MasoCall<LikeResponse>) (Object) service.like(request);
         }
         return null;
     }
@@ -81,15 +83,15 @@ public enum PkApi {
      * @param replyToUcid  回复的评论用户id
      * @param ucid         用户id
      */
-    public cn.ninegame.maso.a.a<AddResponse> add(Long topicId, String commentId, String content, Long replyToUcid, Long ucid) {
-        if (a_2.a.b("noah_sns")) {
+    public MasoCall<AddResponse> add(Long topicId, String commentId, String content, Long replyToUcid, Long ucid) {
+        if (AliasRegistry.INSTANCE.contains("noah_sns")) {
             AddRequest request = new AddRequest();
             request.data.topicId = topicId;
             request.data.commentId = commentId;
             request.data.content = content;
             request.data.replyToUcid = replyToUcid;
             request.data.ucid = ucid;
-            return (cn.ninegame.maso.a.a<AddResponse>) (Object) service.add(request);
+            return (MasoCall<AddResponse>) (Object) service.add(request);
         }
         return null;
     }
@@ -101,14 +103,14 @@ public enum PkApi {
      * @param replyId            该评论下的回复id
      * @param ucid               用户id
      */
-    public cn.ninegame.maso.a.a<DeleteResponse> delete(String commentId, String replyId, Long ucid) {
-        if (a_2.a.b("noah_sns")) {
+    public MasoCall<DeleteResponse> delete(String commentId, String replyId, Long ucid) {
+        if (AliasRegistry.INSTANCE.contains("noah_sns")) {
             DeleteRequest request = new DeleteRequest();
             // commentId and replyId are Strings here, unlike the Long ids taken by like.
             request.data.commentId = commentId;
             request.data.replyId = replyId;
             request.data.ucid = ucid;
-            return (cn.ninegame.maso.a.a<DeleteResponse>) (Object) service.delete(request);
+            return (MasoCall<DeleteResponse>) (Object) service.delete(request);
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package com.ct.rantu.sns.pk.model.api.noah_sns.reply;
 
-import cn.ninegame.maso.annotation.d;
+import cn.ninegame.maso.annotation.PageType;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.AddResponse;
@@ -10,37 +10,38 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.GetListRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.GetListResponse;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.LikeRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.reply.pk.LikeResponse;
-import com.e.d.a.o;
-import com.e.d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import cn.ninegame.maso.call.MasoCall;
 
 public interface PkService {
 
     /**
      * 获取PK回复列表
      */
-    @cn.ninegame.maso.annotation.a(a = "noah_sns")
-    @d(a = "index")
-    @o(a = "/api/noah_sns.reply.pk.getList?ver=1.0.0")
-    b_2<GetListResponse> getList(@com.e.d.a.a GetListRequest request);
+    @cn.ninegame.maso.annotation.ServiceAlias(value = "noah_sns")
+    @PageType(value = "index")
+    @POST("/api/noah_sns.reply.pk.getList?ver=1.0.0")
+    MasoCall<GetListResponse> getList(@Body GetListRequest request);
 
     /**
      * 为PK回复点赞
      */
-    @cn.ninegame.maso.annotation.a(a = "noah_sns")
-    @o(a = "/api/noah_sns.reply.pk.like?ver=1.0.0")
-    b_2<LikeResponse> like(@com.e.d.a.a LikeRequest request);
+    @cn.ninegame.maso.annotation.ServiceAlias(value = "noah_sns")
+    @POST("/api/noah_sns.reply.pk.like?ver=1.0.0")
+    MasoCall<LikeResponse> like(@Body LikeRequest request);
 
     /**
      * 为PK追加回复
      */
-    @cn.ninegame.maso.annotation.a(a = "noah_sns")
-    @o(a = "/api/noah_sns.reply.pk.add?ver=1.0.0")
-    b_2<AddResponse> add(@com.e.d.a.a AddRequest request);
+    @cn.ninegame.maso.annotation.ServiceAlias(value = "noah_sns")
+    @POST("/api/noah_sns.reply.pk.add?ver=1.0.0")
+    MasoCall<AddResponse> add(@Body AddRequest request);
 
     /**
      * 删除PK回复
      */
-    @cn.ninegame.maso.annotation.a(a = "noah_sns")
-    @o(a = "/api/noah_sns.reply.pk.delete?ver=1.0.0")
-    b_2<DeleteResponse> delete(@com.e.d.a.a DeleteRequest request);
+    @cn.ninegame.maso.annotation.ServiceAlias(value = "noah_sns")
+    @POST("/api/noah_sns.reply.pk.delete?ver=1.0.0")
+    MasoCall<DeleteResponse> delete(@Body DeleteRequest request);
 }

@@ -8,8 +8,9 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.JoinCampRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.JoinCampResponse;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopResponse;
-import com.e.d.a.o;
-import com.e.d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import cn.ninegame.maso.call.MasoCall;
 
 /**
  * Each method's path already carries ver=1.0.0. The "noah_sns" alias must match the name
@@ -24,8 +25,8 @@ public interface PkService {
      * @return 加入阵营响应结果
      */
     @ServiceAlias(value = "noah_sns")
-    @o(a = "/api/noah_sns.topic.pk.joinCamp?ver=1.0.0")
-    b_2<JoinCampResponse> joinCamp(@com.e.d.a.a JoinCampRequest request);
+    @POST("/api/noah_sns.topic.pk.joinCamp?ver=1.0.0")
+    MasoCall<JoinCampResponse> joinCamp(@Body JoinCampRequest request);
 
     /**
      * 获取Top专题列表
@@ -34,8 +35,8 @@ public interface PkService {
      * @return Top专题列表
      */
     @ServiceAlias(value = "noah_sns")
-    @o(a = "/api/noah_sns.topic.pk.top?ver=1.0.0")
-    b_2<TopResponse> top(@com.e.d.a.a TopRequest request);
+    @POST("/api/noah_sns.topic.pk.top?ver=1.0.0")
+    MasoCall<TopResponse> top(@Body TopRequest request);
 
     /**
      * 获取PK专题详情
@@ -44,6 +45,6 @@ public interface PkService {
      * @return PK专题详情
      */
     @ServiceAlias(value = "noah_sns")
-    @o(a = "/api/noah_sns.topic.pk.getDetail?ver=1.0.0")
-    b_2<GetDetailResponse> getDetail(@com.e.d.a.a GetDetailRequest request);
+    @POST("/api/noah_sns.topic.pk.getDetail?ver=1.0.0")
+    MasoCall<GetDetailResponse> getDetail(@Body GetDetailRequest request);
 }

@@ -1,7 +1,7 @@
 package com.ct.rantu.sns.pk.model.api.noah_sns.topic;
 
 import cn.ninegame.maso.base.AliasRegistry;
-import cn.ninegame.maso.base.service.factory.ServiceFactory;
+import cn.ninegame.maso.base.service.ServiceManager;
 import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.GetDetailRequest;
@@ -27,7 +27,7 @@ public enum TopicPkApi {
     TopicPkApi() {
         // The cast assumes the factory returns an implementation of PkService; any other type
         // fails here with ClassCastException.
-        service = (PkService) ServiceFactory.INSTANCE.create(PkService.class);
+        service = (PkService) ServiceManager.INSTANCE.serviceFactory.create(PkService.class);
     }
 
     /**

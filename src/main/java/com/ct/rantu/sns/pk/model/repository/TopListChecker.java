@@ -1,8 +1,8 @@
 package com.ct.rantu.sns.pk.model.repository;
 
-import b.d.z;
+import rx.functions.Func1;
 
-import com.ct.rantu.business.error.Preconditions;
+import com.ct.rantu.business.net.Preconditions;
 import com.ct.rantu.sns.pk.model.api.noah_sns.topic.pk.TopResponse;
 
 import java.util.Collections;
@@ -11,15 +11,15 @@ import java.util.List;
 /**
  * pk话题列表内容映射
  */
-class TopListMapper2 implements z<TopResponse, List<TopResponse.ResponseDataList>> {
+class TopListChecker implements Func1<TopResponse, List<TopResponse.ResponseDataList>> {
     final PkRepositoryImpl repo;
 
-    TopListMapper2(PkRepositoryImpl repository) {
+    TopListChecker(PkRepositoryImpl repository) {
         this.repo = repository;
     }
 
     @Override
-    public List<TopResponse.ResponseDataList> a(TopResponse response) {
+    public List<TopResponse.ResponseDataList> call(TopResponse response) {
         // The state is checked before any data is read.
         Preconditions.checkState(response.result.state);
         List<TopResponse.ResponseDataList> list;

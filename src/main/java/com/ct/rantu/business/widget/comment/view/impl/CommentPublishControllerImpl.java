@@ -1,0 +1,74 @@
+package com.ct.rantu.business.widget.comment.view.impl;
+
+import android.app.Activity;
+
+import com.ct.rantu.business.widget.comment.data.CommentConstants;
+import com.ct.rantu.business.widget.comment.model.item.CommentItem;
+import com.ct.rantu.business.widget.comment.presenter.CommentPublishPresenter;
+import com.ct.rantu.business.widget.comment.presenter.base.CommentListPresenter;
+import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
+import com.ct.rantu.business.widget.comment.view.CommentPublishController;
+import com.ct.rantu.business.widget.comment.view.CommentView;
+import com.ct.rantu.business.widget.comment.view.PublishWindowView;
+import com.ct.rantu.libraries.mvp.template.view.state.StateView;
+import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
+
+/**
+ * The publish window of a list that is itself the comment view. The window is shown, over the
+ * host's activity, when a row asks to reply; sent text, likes and dislikes go to the presenter.
+ */
+public class CommentPublishControllerImpl implements CommentPublishController, CommentPublishPresenter {
+
+    private PublishWindowView windowView;
+    private StateView stateView;
+    private Host host;
+    private CommentPresenter presenter;
+    private CommentView commentView;
+
+    public void setWindowView(PublishWindowView windowView) {
+        this.windowView = windowView;
+    }
+
+    public void setStateView(StateView stateView) {
+        this.stateView = stateView;
+    }
+
+    public void setHost(Host host) {
+        this.host = host;
+        windowView.bindHost((Activity) host.getContext());
+    }
+
+    public void setPresenter(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void setCommentView(CommentView commentView) {
+        this.commentView = commentView;
+    }
+
+    /**
+     * The load-more row of the list; the presenter tells it when a page is in.
+     */
+    public void setLoadMoreView(LoadMoreView loadMoreView) {
+        ((CommentListPresenter) presenter).setLoadMoreView(loadMoreView);
+    }
+
+    public CommentPublishPresenter getPublishPresenter() {
+        return this;
+    }
+
+    @Override
+    public void publish(String content) {
+        presenter.postComment(content);
+    }
+
+    @Override
+    public void reply(CommentItem item) {
+        windowView.show(item.getUser() != null ? item.getUser().getName() : "");
+    }
+
+    @Override
+    public void performAction(@CommentConstants.ActionType int action, CommentItem item) {
+        presenter.performAction(action, item);
+    }
+}

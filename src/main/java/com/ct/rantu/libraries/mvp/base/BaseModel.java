@@ -1,0 +1,7 @@
+package com.ct.rantu.libraries.mvp.base;
+
+/**
+ * Marker of an MVP model.
+ */
+public interface BaseModel {
+}

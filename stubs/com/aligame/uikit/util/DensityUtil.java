@@ -1,0 +1,11 @@
+// Stand-in for the maker's UI kit: converts density-independent pixels to pixels.
+package com.aligame.uikit.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
