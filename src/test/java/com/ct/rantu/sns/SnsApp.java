@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,10 @@ public class SnsApp {
         SnsApp app = new SnsApp();
         app.server.start(new File(System.getProperty("sns.seed", "stubs/seed.json")));
         System.setProperty("sns.api.baseUrl", app.server.getBaseUrl());
+        // The host creates the module before its first page; a new data path gives each run an empty local cache.
+        SnsModuleApplication module = new SnsModuleApplication();
+        module.attach(RuntimeEnvironment.getApplication(), "sns", Files.createTempDirectory("sns").toString());
+        module.onCreate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
         if (page != null) {
             intent.putExtra(HostActivity.EXTRA_PAGE, page).putExtra(HostActivity.EXTRA_ARGS, args);
@@ -59,6 +64,7 @@ public class SnsApp {
     public void stop() {
         controller.pause().stop().destroy();
         server.stop();
+        System.clearProperty("sns.login.uid");
     }
 
     /**
@@ -107,6 +113,16 @@ public class SnsApp {
         return !found.isEmpty();
     }
 
+    /**
+     * How many views with the id of that name are on screen.
+     */
+    public int count(String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found.size();
+    }
+
     private static void collect(View view, int id, List<View> found) {
         if (!view.isShown()) {
             return;
@@ -123,12 +139,30 @@ public class SnsApp {
     }
 
     public void click(String idName, int index) {
-        view(idName, index).performClick();
+        // A tap goes to the view or, when it does not take clicks, to the nearest ancestor that does.
+        View target = view(idName, index);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         settle();
     }
 
     public void click(String idName) {
         click(idName, 0);
+    }
+
+    /**
+     * A long press on the index-th view with the id of that name, or on its nearest ancestor that takes
+     * long presses.
+     */
+    public void longClick(String idName, int index) {
+        View target = view(idName, index);
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performLongClick();
+        settle();
     }
 
     public void type(String idName, String text) {
@@ -149,6 +183,22 @@ public class SnsApp {
 
     public void back() {
         activity.onBackPressed();
+        settle();
+    }
+
+    /**
+     * The app goes to the background, as when another app comes in front.
+     */
+    public void pause() {
+        controller.pause();
+        settle();
+    }
+
+    /**
+     * The app comes back to the front.
+     */
+    public void resume() {
+        controller.resume();
         settle();
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (not a test: its name keeps it out of the normal test run). See the README:
  * mvn -q test -Dtest=SnsStart [-Dsns.seed=FILE] [-Dsns.login.uid=UID] [-Dsns.page=CLASS -Dsns.topicId=ID]
- * [-Dsns.steps="click ID; type ID TEXT; pull ID; end ID; back; wait MS" | -Dsns.stepsFile=FILE]
+ * [-Dsns.steps="click ID [N]; longclick ID [N]; type ID TEXT; pull ID; end ID; back; wait MS" | -Dsns.stepsFile=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,7 @@ public class SnsStart {
             int index = words.length > 2 && words[2].matches("\\d+") ? Integer.parseInt(words[2]) : 0;
             switch (words[0]) {
                 case "click": app.click(words[1], index); break;
+                case "longclick": app.longClick(words[1], index); break;
                 case "type": app.type(words[1], words.length > 2 ? words[2] : ""); break;
                 case "pull": app.pull(words[1]); break;
                 case "end": app.scrollToEnd(words[1]); break;

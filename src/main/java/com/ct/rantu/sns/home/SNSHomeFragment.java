@@ -142,14 +142,18 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
 
     @Override
     public void showNetworkError() {
+        loadingView.setVisibility(View.GONE);
         stateLayout.setViewState(2);
         ptrLayout.refreshComplete();
+        showPendingError();
     }
 
     @Override
     public void showEmpty() {
+        loadingView.setVisibility(View.GONE);
         stateLayout.setViewState(1);
         ptrLayout.refreshComplete();
+        showPendingError();
     }
 
     @Override
@@ -217,8 +221,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
 
     @Override
     public void onError(ModuleView module, int errorCode, String errorMessage) {
-        // A stored error is toasted only from onDataLoaded. showNetworkError and showEmpty leave
-        // it stored.
+        // A stored error is toasted when the refresh ends, whichever state it ends in.
         if (ptrLayout.isRefreshing()) {
             // 刷新中先记下第一个错误，刷新完成后再用toast提示
             if (this.errorCode == 0) {

@@ -20,6 +20,8 @@ public final class ReviewNavigator {
 
     private static final String MSG_REVIEW_ACTION = "review_PERFORM_ACTION";
 
+    private static final String MSG_REVIEW_REPLY = "review_PERFORM_REPLY";
+
     private ReviewNavigator() {
     }
 
@@ -53,5 +55,15 @@ public final class ReviewNavigator {
         Bundle args = new BundleBuilder().putLong("gameId", gameId).putLong("reviewId", reviewId)
                 .putInt("action", action).build();
         FrameworkFacade.getInstance().getEnvironment().sendMessage(MSG_REVIEW_ACTION, args);
+    }
+
+    /**
+     * Hands a reply to a review of the game to the review module, which publishes it; the review's
+     * new counts come back in its review_detail_update notification.
+     */
+    public static void replyReview(long gameId, long reviewId, String content) {
+        Bundle args = new BundleBuilder().putLong("gameId", gameId).putLong("reviewId", reviewId)
+                .putString("content", content).build();
+        FrameworkFacade.getInstance().getEnvironment().sendMessage(MSG_REVIEW_REPLY, args);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ct.rantu.R;
+
 /**
  * A page's title bar: a back icon on the left, the title in the middle and an icon on the right.
  * The background and the title can fade between transparent (0) and opaque (1).
@@ -40,6 +42,7 @@ public class SubToolBar extends FrameLayout {
         setBackground(background);
 
         leftIcon1 = new ImageView(context);
+        leftIcon1.setId(R.id.toolbar_back);
         leftIcon1.setImageResource(android.R.drawable.ic_menu_revert);
         leftIcon1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,6 +55,7 @@ public class SubToolBar extends FrameLayout {
         addView(leftIcon1, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
 
         titleView = new TextView(context);
+        titleView.setId(R.id.toolbar_title);
         titleView.setSingleLine(true);
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override

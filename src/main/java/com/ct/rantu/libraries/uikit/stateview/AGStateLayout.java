@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ct.rantu.R;
 import com.ct.rantu.libraries.mvp.template.view.state.StateView;
 
 /**
@@ -99,6 +100,7 @@ public class AGStateLayout extends FrameLayout implements StateView {
             case STATE_ERROR:
                 if (errorView == null) {
                     errorView = addStateView(createText("加载失败，点击重试"));
+                    errorView.setId(R.id.state_retry);
                     errorView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -157,12 +157,12 @@ public class GameTalentItemView extends RelativeLayout {
     }
 
     /**
-     * Sends the uid as a framework message; no page is opened directly here.
+     * Opens the user's profile page with the uid.
      */
     final void openProfile() {
         if (this.model != null) {
             long userId = this.model.getUserDetail().getUid();
-            FrameworkFacade.getInstance().getEnvironment().sendMessage("user_START_PROFILE_FRAGMENT",
+            FrameworkFacade.getInstance().getEnvironment().startFragment("com.ct.rantu.user.profile.fragment.UserProfileFragment",
                     new BundleBuilder().putLong("uid", userId).build());
         }
     }

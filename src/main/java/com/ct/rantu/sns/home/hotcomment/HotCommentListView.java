@@ -173,6 +173,15 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
             stateListener2.onViewStateChanged(STATE_EMPTY);
         }
     }
+    /**
+     * The list has comments; the rows themselves are on screen.
+     */
+    @Override
+    public void showContent() {
+        if (stateListener2 != null) {
+            stateListener2.onViewStateChanged(STATE_CONTENT);
+        }
+    }
     /*************************************
      * 作用：设置State进入错误状态
      *************************************/

@@ -188,6 +188,15 @@ public class PkModuleView extends ModuleView<PkTopicContract.Presenter> implemen
                     && ((PkTopicItemView) view).getTopic() == object;
         }
 
+        /**
+         * Every page is built again on notifyDataSetChanged, so changed counts reach the pages
+         * already shown.
+         */
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         @Override
         public Object getItem(int position) {
             // An out-of-range position returns null instead of throwing.

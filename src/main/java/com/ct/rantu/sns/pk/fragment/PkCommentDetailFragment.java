@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.ct.rantu.business.modules.review.constant.ReviewExtras;
 import com.ct.rantu.business.widget.comment.view.impl.CommentDetailFragment;
+import com.ct.rantu.business.widget.comment.view.impl.CommentItemViewHolder;
 import com.ct.rantu.sns.home.pk.Presenter;
 import com.ct.rantu.platformadapter.gundam.PageTagAnnotation;
+import com.ct.rantu.sns.pk.view.PkCommentHeaderViewHolder;
 
 /**
  * Comment detail page for a PK topic. It also acts as the host that the presenter reads the topic
@@ -26,6 +28,11 @@ public class PkCommentDetailFragment extends CommentDetailFragment implements Pk
         PkCommentDetailPresenter commentPresenter = new PkCommentDetailPresenter(this);
         presenter = commentPresenter;
         return commentPresenter;
+    }
+
+    @Override
+    protected Class<? extends CommentItemViewHolder> getCommentViewHolderClass() {
+        return PkCommentHeaderViewHolder.class;
     }
 
     @Override

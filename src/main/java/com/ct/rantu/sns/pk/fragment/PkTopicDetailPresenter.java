@@ -83,6 +83,7 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
                 .subscribe(new TopCommentsSubscriber(this));
 
         router.loadComments();
+        router.refreshCommentCount();
     }
 
     final void reloadDetail() {

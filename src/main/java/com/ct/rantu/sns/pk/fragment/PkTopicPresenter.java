@@ -80,7 +80,7 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
         // The hidden option is stored as highlighted. This blocks replies and actions and changes
         // the header item type; only the first row is redrawn.
         statHolder.highlighted = options.hidden;
-        statHolder.position = options.rank;
+        statHolder.campType = options.rank;
 
         ((CommentListModelImpl) commentModule).getCommentList().notifyItemRangeChanged(0, 1);
     }

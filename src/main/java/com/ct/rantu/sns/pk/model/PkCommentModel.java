@@ -295,7 +295,7 @@ public class PkCommentModel implements NotificationListener, ICommentModel {
     }
 
     /**
-     * Stops at the first reply whose author or reply target matches, checking the author first.
+     * Each reply whose author or reply target matches is updated, checking the author first.
      * The loaded comment is checked separately, and listener is told only when its author matched.
      */
     private void updateUser(final UserDetail userDetail) {
@@ -306,11 +306,9 @@ public class PkCommentModel implements NotificationListener, ICommentModel {
                 if (item.realmGet$ucid() == userDetail.getUid()) {
                     item.userInfo = new UserInfo(userDetail);
                     this.list.notifyItemChanged(i, 1);
-                    break;
                 } else if (item.realmGet$replyToUcid() == userDetail.getUid()) {
                     item.replyToUserInfo = new UserInfo(userDetail);
                     this.list.notifyItemChanged(i, 1);
-                    break;
                 }
             }
         }

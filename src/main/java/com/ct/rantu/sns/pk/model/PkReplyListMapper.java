@@ -19,9 +19,9 @@ class PkReplyListMapper implements Func1<List<PkReplyComment>, List<ReplyItem>> 
 
     @Override
     public List<ReplyItem> call(List<PkReplyComment> list) {
-        // A null or empty page returns null and leaves both the comment's replies and model.list
-        // untouched, even on a refresh.
-        if (list == null || list.isEmpty()) {
+        // A null page, or an empty one past the first, returns null and leaves both the comment's
+        // replies and model.list untouched; an empty first page empties the list.
+        if (list == null || (list.isEmpty() && !refresh)) {
             return null;
         }
         if (model.comment != null) {

@@ -46,4 +46,11 @@ public interface CommentModel extends BaseModel {
     default Observable<CommentItem> addComment(String content) {
         return Observable.error(new UnsupportedOperationException("addComment"));
     }
+
+    /**
+     * Publishes a reply to the comment; emits it once it has been accepted.
+     */
+    default Observable<CommentItem> addReply(CommentItem comment, String content) {
+        return Observable.error(new UnsupportedOperationException("addReply"));
+    }
 }

@@ -17,6 +17,12 @@ public interface CommentView {
     void showEmpty();
 
     /**
+     * A page has loaded and the list has comments.
+     */
+    default void showContent() {
+    }
+
+    /**
      * Makes the view shown when the list has no comments and returns it.
      */
     View createEmptyView();

@@ -179,8 +179,9 @@ public class HotCommentModel implements NotificationListener, CommentModel {
 
             // Falls back to PAGE_SIZE, e.g. a pageSize of 0 or -5 requests 10 items.
             int pageSize = requestParams.pageSize > 0 ? requestParams.pageSize : PAGE_SIZE;
+            // Errors wait behind the pages, so a failed request never drops the cached page.
             list = fetchHotComments(requestParams.lastRecordId, requestParams.page, pageSize)
-                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread(), true)
                             .map(new HotCommentMapper(this, isFirstPage));
         }
         // Null when params is not a CommentRequestParams.
@@ -238,6 +239,17 @@ public class HotCommentModel implements NotificationListener, CommentModel {
     @Override
     public Observable<CommentItem> likeComment(String id) {
         throw new RuntimeException("likeComment not implement");
+    }
+
+    /**
+     * Replies to reviews are the review module's, as its actions are: the reply is handed to it
+     * and the list learns the new counts from its review_detail_update. Emits nothing.
+     */
+    @Override
+    public Observable<CommentItem> addReply(CommentItem comment, String content) {
+        CommunityReview review = (CommunityReview) comment;
+        ReviewNavigator.replyReview(review.getTargetId(), review.getReviewId(), content);
+        return Observable.empty();
     }
 
 

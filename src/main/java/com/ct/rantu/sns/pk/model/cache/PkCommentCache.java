@@ -94,12 +94,11 @@ public class PkCommentCache {
     }
 
     /**
-     * Matches on replyId like findReply but collects every match. Returns null, not an empty list,
-     * when nothing matches.
+     * The stored replies of one comment. Returns null, not an empty list, when nothing matches.
      */
-    public List<PkReplyComment> findReplies(String replyId) {
+    public List<PkReplyComment> findReplies(String commentId) {
         Realm realm = openRealm();
-        RealmResults<PkReplyComment> dbReplies = realm.where(PkReplyComment.class).equalTo("replyId", replyId).findAll();
+        RealmResults<PkReplyComment> dbReplies = realm.where(PkReplyComment.class).equalTo("commentId", commentId).findAll();
         List<PkReplyComment> targetReplies = null;
         if (dbReplies != null && !dbReplies.isEmpty()) {
             targetReplies = new ArrayList<>(dbReplies.size());

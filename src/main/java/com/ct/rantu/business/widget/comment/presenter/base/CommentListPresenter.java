@@ -182,6 +182,14 @@ public abstract class CommentListPresenter<V extends PresenterView, M extends Co
     }
 
     /**
+     * Publishes the text as a reply to the comment.
+     */
+    public void postReply(CommentItem comment, String content) {
+        model.addReply(comment, content).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostCommentSubscriber(this) {
+        });
+    }
+
+    /**
      * The model has put the comment into its lists; the list is redrawn from its top.
      */
     @Override
@@ -238,8 +246,8 @@ public abstract class CommentListPresenter<V extends PresenterView, M extends Co
     }
 
     /**
-     * A page may arrive twice, cached first and then from the network; the empty state is shown
-     * once both are in.
+     * A page may arrive twice, cached first and then from the network; the empty or content state
+     * is shown once both are in.
      */
     private class PageSubscriber extends Subscriber<List<CommentItem>> {
         @Override
@@ -252,6 +260,8 @@ public abstract class CommentListPresenter<V extends PresenterView, M extends Co
             pageLoaded();
             if (!hasComments() && commentView != null) {
                 commentView.showEmpty();
+            } else if (commentView != null) {
+                commentView.showContent();
             }
         }
 

@@ -72,6 +72,7 @@ public abstract class CommentDetailFragment extends SimpleFragment implements Co
         contentContainer.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RecyclerView recyclerView = new RecyclerView(getContext());
+        recyclerView.setId(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         page.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
@@ -80,7 +81,7 @@ public abstract class CommentDetailFragment extends SimpleFragment implements Co
         page.addView(publishWindow);
 
         ItemViewHolderFactory<ListItem> factory = new ItemViewHolderFactory<>(new RowTypeResolver());
-        factory.register(CommentListModelImpl.TYPE_COMMENT, R.layout.pk_topic_comment_item_view, CommentItemViewHolder.class,
+        factory.register(CommentListModelImpl.TYPE_COMMENT, R.layout.pk_topic_comment_item_view, getCommentViewHolderClass(),
                 new CommentClickListener(getCommentPresenter()));
         factory.register(ReplyListModelImpl.TYPE_REPLY, R.layout.pk_topic_comment_item_view, ReplyViewHolder.class, getCommentPresenter());
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(getContext(), rows, factory);
@@ -88,6 +89,13 @@ public abstract class CommentDetailFragment extends SimpleFragment implements Co
         recyclerView.setAdapter(adapter);
 
         getCommentPresenter().loadComment(getCommentId());
+    }
+
+    /**
+     * The holder of the comment's own row; a page may show more of its comment there.
+     */
+    protected Class<? extends CommentItemViewHolder> getCommentViewHolderClass() {
+        return CommentItemViewHolder.class;
     }
 
     @Override
@@ -204,6 +212,8 @@ public abstract class CommentDetailFragment extends SimpleFragment implements Co
         @Override
         public void initViews(View itemView) {
             contentView = (TextView) findViewById(R.id.comment_content);
+            // The author's name is part of the reply's text.
+            findViewById(R.id.nickname).setVisibility(View.GONE);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -51,6 +51,8 @@ public class CommentItemViewHolder extends BaseViewHolder {
         likeView = addAction(actionBar);
         dislikeView = addAction(actionBar);
         replyView = addAction(actionBar);
+        likeView.setId(R.id.comment_like);
+        replyView.setId(R.id.comment_reply);
         ((ViewGroup) mainView).addView(actionBar);
 
         mainView.setOnClickListener(new RowClickListener());

@@ -15,7 +15,8 @@ import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
 
 /**
  * The publish window of a list that is itself the comment view. The window is shown, over the
- * host's activity, when a row asks to reply; sent text, likes and dislikes go to the presenter.
+ * host's activity, when a row asks to reply; the text sent then is a reply to that row's comment.
+ * Sent text, likes and dislikes go to the presenter.
  */
 public class CommentPublishControllerImpl implements CommentPublishController, CommentPublishPresenter {
 
@@ -24,6 +25,11 @@ public class CommentPublishControllerImpl implements CommentPublishController, C
     private Host host;
     private CommentPresenter presenter;
     private CommentView commentView;
+
+    /**
+     * The comment the window was opened to reply to; null while it posts new comments.
+     */
+    private CommentItem replyTarget;
 
     public void setWindowView(PublishWindowView windowView) {
         this.windowView = windowView;
@@ -59,11 +65,17 @@ public class CommentPublishControllerImpl implements CommentPublishController, C
 
     @Override
     public void publish(String content) {
-        presenter.postComment(content);
+        if (replyTarget != null) {
+            ((CommentListPresenter) presenter).postReply(replyTarget, content);
+            replyTarget = null;
+        } else {
+            presenter.postComment(content);
+        }
     }
 
     @Override
     public void reply(CommentItem item) {
+        replyTarget = item;
         windowView.show(item.getUser() != null ? item.getUser().getName() : "");
     }
 

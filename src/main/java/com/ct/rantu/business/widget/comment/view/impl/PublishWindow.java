@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ct.rantu.R;
 import com.ct.rantu.business.widget.comment.view.PublishWindowView;
 
 /**
@@ -42,10 +43,12 @@ public class PublishWindow extends LinearLayout implements PublishWindowView {
         setPadding(padding, padding, padding, padding);
 
         input = new EditText(context);
+        input.setId(R.id.publish_input);
         input.setHint("说点什么吧");
         addView(input, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         sendButton = new TextView(context);
+        sendButton.setId(R.id.publish_send);
         sendButton.setText("发送");
         sendButton.setPadding(padding, padding, padding, padding);
         sendButton.setOnClickListener(new SendClickListener());
