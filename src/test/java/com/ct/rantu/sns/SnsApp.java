@@ -13,11 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ct.rantu.stub.server.SnsServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,6 +70,43 @@ public class SnsApp {
         controller.pause().stop().destroy();
         server.stop();
         System.clearProperty("sns.login.uid");
+    }
+
+    /**
+     * The seed the server starts on by default, stubs/seed.json.
+     */
+    public static JsonObject seed() throws IOException {
+        String json = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
+        return new JsonParser().parse(json).getAsJsonObject();
+    }
+
+    /**
+     * The seed in a temporary file, for sns.seed.
+     */
+    public static File write(JsonObject seed) throws IOException {
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /**
+     * Another user acts on the server: posts {"data": data} to the endpoint, which must answer 200.
+     */
+    public void post(String endpoint, JsonObject data) throws IOException {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "api/" + endpoint
+                + "?ver=1.0.0").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError(endpoint + " answered " + connection.getResponseCode());
+        }
+        connection.getInputStream().close();
     }
 
     /**

@@ -25,18 +25,11 @@ import com.ct.rantu.business.rx.RxRequestHelper;
 import com.ct.rantu.sns.SnsApp;
 import com.ct.rantu.sns.pk.fragment.PkTopicDetailFragment;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -422,24 +415,14 @@ public class SNSHomeFragmentTest {
         data.addProperty("ucid", uid);
         data.addProperty("topicId", topicId);
         data.addProperty("campId", campId);
-        JsonObject body = new JsonObject();
-        body.add("data", data);
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.getBaseUrl()
-                + "api/noah_sns.topic.pk.joinCamp?ver=1.0.0").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        connection.getInputStream().close();
+        app.post("noah_sns.topic.pk.joinCamp", data);
     }
 
     /**
      * The seed with its reviews replaced by count reviews "Review 1" ... , the most liked first.
      */
     private static File seedWithReviews(int count) throws IOException {
-        JsonObject seed = seed();
+        JsonObject seed = SnsApp.seed();
         JsonObject first = seed.getAsJsonArray("reviews").get(0).getAsJsonObject();
         JsonArray reviews = new JsonArray();
         for (int i = 1; i <= count; i++) {
@@ -451,26 +434,14 @@ public class SNSHomeFragmentTest {
             reviews.add(review);
         }
         seed.add("reviews", reviews);
-        return write(seed);
+        return SnsApp.write(seed);
     }
 
     private static File emptySeed() throws IOException {
-        JsonObject seed = seed();
+        JsonObject seed = SnsApp.seed();
         for (String list : new String[]{"topics", "comments", "replies", "reviews", "talents"}) {
             seed.add(list, new JsonArray());
         }
-        return write(seed);
-    }
-
-    private static JsonObject seed() throws IOException {
-        String json = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
-        return new JsonParser().parse(json).getAsJsonObject();
-    }
-
-    private static File write(JsonElement seed) throws IOException {
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return file;
+        return SnsApp.write(seed);
     }
 }

@@ -22,14 +22,9 @@ import com.ct.rantu.sns.pk.fragment.PkCommentDetailFragment;
 import com.ct.rantu.sns.pk.fragment.PkTopicDetailFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -275,10 +270,7 @@ public class PkCommentDetailFragmentTest {
      * The seed with count more replies by Cara to the comment, oldest first.
      */
     private static File seedWithReplies(String commentId, int count) throws IOException {
-        JsonObject seed;
-        try (Reader reader = new FileReader("stubs/seed.json")) {
-            seed = new JsonParser().parse(reader).getAsJsonObject();
-        }
+        JsonObject seed = SnsApp.seed();
         JsonArray replies = seed.getAsJsonArray("replies");
         for (int i = 1; i <= count; i++) {
             JsonObject reply = new JsonObject();
@@ -291,9 +283,6 @@ public class PkCommentDetailFragmentTest {
             reply.add("attitudes", new JsonObject());
             replies.add(reply);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return file;
+        return SnsApp.write(seed);
     }
 }

@@ -26,15 +26,9 @@ import com.ct.rantu.sns.pk.fragment.PkTopicDetailFragment;
 import com.ct.rantu.sns.pk.widget.SwitchStateLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -122,7 +116,11 @@ public class PkTopicDetailFragmentTest {
     @Test
     public void j15_pullPauseAndResume() throws Exception {
         open(null, 1);
-        post("noah_sns.topic.pk.joinCamp", 1001, 1, "campId", 11);
+        JsonObject join = new JsonObject();
+        join.addProperty("ucid", 1001);
+        join.addProperty("topicId", 1);
+        join.addProperty("campId", 11);
+        app.post("noah_sns.topic.pk.joinCamp", join);
         app.pull("topic_detail_ptr_layout");
         assertShows("129");
 
@@ -342,11 +340,15 @@ public class PkTopicDetailFragmentTest {
 
     @Test
     public void countdownEnd_refreshesTheTopic() throws Exception {
-        JsonObject seed = baseSeed();
+        JsonObject seed = SnsApp.seed();
         seed.getAsJsonArray("topics").get(0).getAsJsonObject().addProperty("endsInSeconds", 30);
-        System.setProperty("sns.seed", write(seed).getPath());
+        System.setProperty("sns.seed", SnsApp.write(seed).getPath());
         open(null, 1);
-        post("noah_sns.topic.pk.joinCamp", 1001, 1, "campId", 11);
+        JsonObject join = new JsonObject();
+        join.addProperty("ucid", 1001);
+        join.addProperty("topicId", 1);
+        join.addProperty("campId", 11);
+        app.post("noah_sns.topic.pk.joinCamp", join);
         assertShows("128");
 
         app.waitFor(31000);
@@ -416,32 +418,11 @@ public class PkTopicDetailFragmentTest {
     }
 
     /**
-     * Another user acts on the server: posts {ucid, topicId, name: value} to the endpoint.
-     */
-    private void post(String endpoint, long uid, long topicId, String name, long value) throws IOException {
-        JsonObject data = new JsonObject();
-        data.addProperty("ucid", uid);
-        data.addProperty("topicId", topicId);
-        data.addProperty(name, value);
-        JsonObject body = new JsonObject();
-        body.add("data", data);
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.server.getBaseUrl() + "api/" + endpoint
-                + "?ver=1.0.0").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        connection.getInputStream().close();
-    }
-
-    /**
      * The seed with users 1007-1010 (in no camp) and extra comments by Dan in topic 1, "Comment 1"
      * the most liked.
      */
     private static File seed(int extraComments) throws IOException {
-        JsonObject seed = baseSeed();
+        JsonObject seed = SnsApp.seed();
         JsonArray users = seed.getAsJsonArray("users");
         for (int uid = 1007; uid <= 1010; uid++) {
             JsonObject user = users.get(5).getAsJsonObject().deepCopy();
@@ -457,18 +438,6 @@ public class PkTopicDetailFragmentTest {
             comment.addProperty("likeCount", 100 - i);
             comments.add(comment);
         }
-        return write(seed);
-    }
-
-    private static JsonObject baseSeed() throws IOException {
-        String json = new String(Files.readAllBytes(new File("stubs/seed.json").toPath()), StandardCharsets.UTF_8);
-        return new JsonParser().parse(json).getAsJsonObject();
-    }
-
-    private static File write(JsonObject seed) throws IOException {
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        return file;
+        return SnsApp.write(seed);
     }
 }

@@ -236,7 +236,8 @@ public abstract class CommentDetailFragment extends SimpleFragment implements Co
         public void bindData(Object data) {
             reply = (ReplyItem) data;
             StringBuilder text = new StringBuilder();
-            if (reply.getUser() != null) {
+            // A user the app has not been told about yet (say, one's own new reply) has no name.
+            if (reply.getUser() != null && reply.getUser().getName() != null) {
                 text.append(reply.getUser().getName());
             }
             if (reply.getReplyToUser() != null && reply.getReplyToUser().getUcid() > 0) {
