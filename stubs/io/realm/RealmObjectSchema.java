@@ -2,13 +2,7 @@
 package io.realm;
 
 public class RealmObjectSchema {
-    private final String className;
 
-    RealmObjectSchema(String className) {
-        this.className = className;
-    }
-
-    public String getClassName() {
-        return className;
+    RealmObjectSchema() {
     }
 }

@@ -6,20 +6,15 @@ public class ImageOptions {
 
     public final int emptyImage;
 
-    public final int failImage;
-
     ImageOptions(Builder builder) {
         loadingImage = builder.loadingImage;
         emptyImage = builder.emptyImage;
-        failImage = builder.failImage;
     }
 
     public static class Builder {
         private int loadingImage;
 
         private int emptyImage;
-
-        private int failImage;
 
         /**
          * Shown while the image loads.
@@ -38,10 +33,9 @@ public class ImageOptions {
         }
 
         /**
-         * Shown when the image cannot be loaded.
+         * Shown when the image cannot be loaded; the stand-in loads no image, so it is not kept.
          */
         public Builder failImage(int resId) {
-            failImage = resId;
             return this;
         }
 

@@ -7,22 +7,13 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Keeps the URL it is given and shows the placeholder of the options: the empty image for an
- * empty URL, else the loading image, as no loading ever finishes.
+ * Shows the placeholder of the options for the URL it is given: the empty image for an empty URL,
+ * else the loading image, as no loading ever finishes.
  */
 public class NGImageView extends ImageView {
-    private String imageUrl;
-
-    public NGImageView(Context context) {
-        super(context);
-    }
 
     public NGImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public String getImageURL() {
-        return imageUrl;
     }
 
     public void setImageURL(String url) {
@@ -30,7 +21,6 @@ public class NGImageView extends ImageView {
     }
 
     public void setImageURL(String url, ImageOptions options) {
-        imageUrl = url;
         if (options != null) {
             int placeholder = TextUtils.isEmpty(url) ? options.emptyImage : options.loadingImage;
             if (placeholder != 0) {

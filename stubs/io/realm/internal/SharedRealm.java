@@ -35,10 +35,6 @@ public final class SharedRealm {
         return locked(() -> tables.computeIfAbsent(columnInfo.getTableName(), name -> new Table(this, columnInfo)));
     }
 
-    public Table getTable(String name) {
-        return locked(() -> tables.get(name));
-    }
-
     /**
      * Runs action under the lock, so it sees no half-done write transaction of another thread.
      */

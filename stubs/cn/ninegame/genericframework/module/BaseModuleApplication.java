@@ -4,7 +4,6 @@ package cn.ninegame.genericframework.module;
 import android.content.Context;
 
 public class BaseModuleApplication {
-    private Context context;
     private String moduleName;
     private String moduleDataPath;
 
@@ -12,7 +11,6 @@ public class BaseModuleApplication {
      * Called by the host before onCreate.
      */
     public void attach(Context context, String moduleName, String moduleDataPath) {
-        this.context = context;
         this.moduleName = moduleName;
         this.moduleDataPath = moduleDataPath;
     }
@@ -21,10 +19,6 @@ public class BaseModuleApplication {
     }
 
     public void onDestroy() {
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getModuleName() {

@@ -24,28 +24,22 @@ public class MasoCall<T> {
 
     private Call<T> call;
 
-    private RequestPolicy policy;
-
-    private CallOption option;
-
-    private Strategy strategy;
-
     public MasoCall(Call<T> call) {
         this.call = call;
     }
 
+    /**
+     * The stand-in sends every call the same way, so the policy, option and strategy are not kept.
+     */
     public MasoCall<T> setPolicy(RequestPolicy policy) {
-        this.policy = policy;
         return this;
     }
 
     public MasoCall<T> setOption(CallOption option) {
-        this.option = option;
         return this;
     }
 
     public MasoCall<T> setStrategy(Strategy strategy) {
-        this.strategy = strategy;
         return this;
     }
 

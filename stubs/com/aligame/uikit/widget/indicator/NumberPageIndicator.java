@@ -24,10 +24,6 @@ public class NumberPageIndicator extends View {
 
     private int currentItem;
 
-    public NumberPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public NumberPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         numberPaint.setTextAlign(Paint.Align.CENTER);

@@ -13,10 +13,6 @@ import com.aligame.uikit.widget.ptr.handler.PtrPositionAdapter;
 public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
     private int headerOffset;
 
-    public PtrFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

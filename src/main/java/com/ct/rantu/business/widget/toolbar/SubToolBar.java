@@ -28,11 +28,6 @@ public class SubToolBar extends FrameLayout {
     private TextView titleView;
     private ActionListener actionListener;
 
-    public SubToolBar(Context context) {
-        super(context);
-        init(context);
-    }
-
     public SubToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -24,16 +24,8 @@ public class AGStateLayout extends FrameLayout implements StateView {
     private OnRetryListener retryListener;
     private StateChangeListener stateChangeListener;
 
-    public AGStateLayout(Context context) {
-        super(context);
-    }
-
     public AGStateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AGStateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showLoadingState() {

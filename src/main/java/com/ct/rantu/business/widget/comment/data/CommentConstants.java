@@ -24,11 +24,9 @@ public final class CommentConstants {
     public static final int ACTION_DISLIKE = ATTITUDE_DISLIKE;
 
     /**
-     * Orders of a comment list. Only the hot order shows each comment's rank.
+     * The order a comment list is loaded in unless a page asks for another.
      */
     public static final int ORDER_DEFAULT = 1;
-    public static final int ORDER_LATEST = 2;
-    public static final int ORDER_HOT = 3;
 
     private CommentConstants() {
     }
@@ -52,7 +50,7 @@ public final class CommentConstants {
     /**
      * The order a comment list is loaded in.
      */
-    @IntDef({ORDER_DEFAULT, ORDER_LATEST, ORDER_HOT})
+    @IntDef({ORDER_DEFAULT})
     @Retention(RetentionPolicy.SOURCE)
     public @interface OrderType {
     }

@@ -22,11 +22,6 @@ public interface ICommentModel extends BaseModel {
     ListDataModel<ReplyItem> getList();
 
     /**
-     * The comment loaded by loadDetail, or null before it arrives.
-     */
-    CommentItem getComment();
-
-    /**
      * Loads the comment and starts loading its first page of replies into getList().
      */
     Observable<CommentItem> loadDetail(String commentId);

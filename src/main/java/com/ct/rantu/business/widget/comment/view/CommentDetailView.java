@@ -1,6 +1,5 @@
 package com.ct.rantu.business.widget.comment.view;
 
-import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.libraries.mvp.core.PresenterView;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 

@@ -17,12 +17,6 @@ public interface CommentItem {
 
     String getContent();
 
-    int getContentType();
-
-    long getPublishTime();
-
-    String getPhoneModel();
-
     int getReplyCount();
 
     void setReplyCount(int replyCount);

@@ -15,6 +15,4 @@ public interface ReplyItem {
     CommentUser getReplyToUser();
 
     String getContent();
-
-    long getPublishTime();
 }

@@ -66,7 +66,6 @@ public abstract class BaseCommentPresenter<V extends CommentDetailView, M extend
     /**
      * Null params load the replies after the last one shown.
      */
-    @Override
     public void loadMore(@Nullable RequestParams params) {
         List<ReplyItem> replies = model.getList().getDataList();
         String lastRecordId = replies.isEmpty() ? "0" : replies.get(replies.size() - 1).getId();

@@ -159,7 +159,6 @@ public abstract class CommentListPresenter<V extends PresenterView, M extends Co
     /**
      * Null params load the page after the last comment shown.
      */
-    @Override
     public void loadMore(@Nullable RequestParams params) {
         CommentRequestParams request;
         if (params instanceof CommentRequestParams) {

@@ -1,10 +1,7 @@
 package com.ct.rantu.business.widget.comment.presenter.base;
 
-import android.support.annotation.Nullable;
-
 import com.ct.rantu.business.exception.ErrorHandler;
 import com.ct.rantu.business.widget.comment.data.CommentConstants;
-import com.ct.rantu.business.widget.comment.data.entity.RequestParams;
 import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.presenter.CommentPublishPresenter;
 
@@ -22,11 +19,6 @@ public interface CommentPresenter<V> extends CommentPublishPresenter {
 
     @Override
     void performAction(@CommentConstants.ActionType int action, CommentItem item);
-
-    /**
-     * Loads the next page; null params mean the page after the last item shown.
-     */
-    void loadMore(@Nullable RequestParams params);
 
     /**
      * A comment of this user's has been published.

@@ -17,7 +17,6 @@ import com.ct.rantu.business.widget.comment.model.item.CommentItem;
 import com.ct.rantu.business.widget.comment.model.item.ReplyItem;
 import com.ct.rantu.business.widget.comment.presenter.base.BaseCommentPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentDetailView;
-import com.ct.rantu.business.widget.comment.view.CommentViewHost;
 import com.ct.rantu.business.widget.comment.view.PublishWindowView;
 import com.ct.rantu.libraries.mvp.template.list.adapter.RecyclerViewAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
@@ -36,7 +35,7 @@ import com.ct.rantu.platformadapter.gundam.SimpleFragment;
  * Tapping a reply answers it, and a long press on one's own comment or reply deletes it. The
  * subclass makes a BaseCommentPresenter.
  */
-public abstract class CommentDetailFragment extends SimpleFragment implements CommentDetailView, CommentViewHost {
+public abstract class CommentDetailFragment extends SimpleFragment implements CommentDetailView {
 
     private AGStateLayout stateLayout;
     private PublishWindow publishWindow;

@@ -21,10 +21,7 @@ import com.ct.rantu.libraries.uikit.loadmore.LoadMoreView;
 public class CommentPublishControllerImpl implements CommentPublishController, CommentPublishPresenter {
 
     private PublishWindowView windowView;
-    private StateView stateView;
-    private Host host;
     private CommentPresenter presenter;
-    private CommentView commentView;
 
     /**
      * The comment the window was opened to reply to; null while it posts new comments.
@@ -35,12 +32,13 @@ public class CommentPublishControllerImpl implements CommentPublishController, C
         this.windowView = windowView;
     }
 
+    /**
+     * The list shows its own states; the window needs no state view.
+     */
     public void setStateView(StateView stateView) {
-        this.stateView = stateView;
     }
 
     public void setHost(Host host) {
-        this.host = host;
         windowView.bindHost((Activity) host.getContext());
     }
 
@@ -48,8 +46,10 @@ public class CommentPublishControllerImpl implements CommentPublishController, C
         this.presenter = presenter;
     }
 
+    /**
+     * The list is the comment view and drives itself; the window needs no reference to it.
+     */
     public void setCommentView(CommentView commentView) {
-        this.commentView = commentView;
     }
 
     /**

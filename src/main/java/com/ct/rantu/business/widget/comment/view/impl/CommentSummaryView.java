@@ -35,15 +35,12 @@ public class CommentSummaryView extends BaseViewHolder {
     }
 
     /**
-     * What the bar of a topic's comment list is registered with.
+     * What the bar of a topic's comment list is registered with; the bar shows no more than the
+     * count, so it keeps neither.
      */
     public static class Params {
-        public final long topicId;
-        public final CommentPublishPresenter handler;
 
         public Params(long topicId, CommentPublishPresenter handler) {
-            this.topicId = topicId;
-            this.handler = handler;
         }
     }
 }

@@ -23,7 +23,6 @@ public class CommentViewImpl implements CommentView {
     private StateView stateView;
     private CommentListener commentListener;
     private CommentListPresenter presenter;
-    private CommentViewHost commentHost;
     private View emptyView;
 
     /**
@@ -72,8 +71,10 @@ public class CommentViewImpl implements CommentView {
         return presenter;
     }
 
+    /**
+     * The widget asks nothing of its page beyond the comment listener.
+     */
     public void setCommentHost(CommentViewHost commentHost) {
-        this.commentHost = commentHost;
     }
 
     /**
