@@ -116,7 +116,7 @@ public class SnsApp {
     public void settle() {
         int quiet = 0;
         for (int round = 0; round < 250 && (round < 15 || quiet < 10); round++) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !requestRunning() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
@@ -124,6 +124,18 @@ public class SnsApp {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Whether an Rx worker thread is at work, e.g. waiting for the server's answer.
+     */
+    private static boolean requestRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Rx") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void waitFor(long millis) {
