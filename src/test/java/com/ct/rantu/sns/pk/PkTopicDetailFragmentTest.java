@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aligame.uikit.widget.switchlayout.AnimInfo;
 import com.ct.rantu.R;
 import com.ct.rantu.business.modules.review.constant.ReviewExtras;
 import com.ct.rantu.sns.SnsApp;
@@ -223,7 +224,8 @@ public class PkTopicDetailFragmentTest {
         assertNotNull(page);
         assertEquals(2, page.getArguments().getLong("topicId"));
         assertEquals("105", page.getArguments().getString(ReviewExtras.KEY_COMMENT_ID));
-        assertNotNull(page.getArguments().getParcelable(ReviewExtras.KEY_ANIM_INFO));
+        AnimInfo anim = page.getArguments().getParcelable(ReviewExtras.KEY_ANIM_INFO);
+        assertEquals("https://img.example.com/avatar/1001.png", anim.imageUrl);
         assertTrue(page.getArguments().getBoolean("isTopicEnd"));
         assertShows("Ben 回复 Ann：The battery says no.");
     }

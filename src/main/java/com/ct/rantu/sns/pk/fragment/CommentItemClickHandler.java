@@ -24,8 +24,8 @@ class CommentItemClickHandler extends CommentItemViewHolder.ItemClickListener {
 
     @Override
     public void onItemClick(View view, ListAdapter adp, int pos, CommentItem item) {
-        // A comment without a user gives an empty name for the animation info.
-        String owner = item.getUser() != null ? item.getUser().getName() : "";
+        // The author's avatar url goes to the animation info; empty for a comment without a user.
+        String owner = item.getUser() != null ? item.getUser().getAvatarUrl() : "";
         AnimInfo animInfo = createAnimInfo(view, owner);
         // Details open only with a positive topic id, a non-empty comment id and animation info;
         // otherwise the click does nothing.
