@@ -3,23 +3,19 @@ package com.ct.rantu.business.widget.comment.model.impl;
 import android.support.v7.widget.RecyclerView;
 
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.DataSource;
-import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListItem;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ObservedListAdapter;
 import com.ct.rantu.libraries.mvp.template.list.adapter.data.SimpleListItem;
 import com.ct.rantu.libraries.mvp.template.list.adapter.model.ListDataModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The rows a comment widget shows: the header rows of a DataSource, then one row of rowType for
  * each item of a list model. Rows are read live, and changes the list model reports are passed on
  * behind the header rows.
  */
-public class CommentRowList implements ListAdapter<ListItem> {
+public class CommentRowList extends ObservedListAdapter<ListItem> {
 
     private final int rowType;
-    private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private DataSource<ListItem> header;
     private ListDataModel<?> rows;
 
@@ -36,23 +32,17 @@ public class CommentRowList implements ListAdapter<ListItem> {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            for (RecyclerView.AdapterDataObserver observer : observers) {
-                observer.onItemRangeChanged(getHeaderCount() + positionStart, itemCount, payload);
-            }
+            notifyItemRangeChanged(getHeaderCount() + positionStart, itemCount, payload);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            for (RecyclerView.AdapterDataObserver observer : observers) {
-                observer.onItemRangeInserted(getHeaderCount() + positionStart, itemCount);
-            }
+            notifyItemRangeInserted(getHeaderCount() + positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            for (RecyclerView.AdapterDataObserver observer : observers) {
-                observer.onItemRangeRemoved(getHeaderCount() + positionStart, itemCount);
-            }
+            notifyItemRangeRemoved(getHeaderCount() + positionStart, itemCount);
         }
 
         @Override
@@ -110,27 +100,5 @@ public class CommentRowList implements ListAdapter<ListItem> {
             return header.getItem(position);
         }
         return SimpleListItem.create(rows.getItem(position - headerCount), rowType);
-    }
-
-    @Override
-    public void registerObserver(RecyclerView.AdapterDataObserver observer) {
-        observers.add(observer);
-    }
-
-    @Override
-    public void unregisterObserver(RecyclerView.AdapterDataObserver observer) {
-        observers.remove(observer);
-    }
-
-    public void notifyChanged() {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onChanged();
-        }
-    }
-
-    public void notifyItemRangeChanged(int positionStart, int itemCount) {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onItemRangeChanged(positionStart, itemCount);
-        }
     }
 }

@@ -1,8 +1,6 @@
 package com.ct.rantu.libraries.mvp.template.list.adapter.model;
 
-import android.support.v7.widget.RecyclerView;
-
-import com.ct.rantu.libraries.mvp.template.list.adapter.data.ListAdapter;
+import com.ct.rantu.libraries.mvp.template.list.adapter.data.ObservedListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,10 +10,9 @@ import java.util.List;
  * A list model for the recycler adapter. Changing the list tells no one; the owner calls the
  * notify method that matches the change.
  */
-public class ListDataModel<T> implements ListAdapter<T> {
+public class ListDataModel<T> extends ObservedListAdapter<T> {
 
     private final List<T> items = new ArrayList<>();
-    private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
 
     /**
      * The list itself, not a copy.
@@ -63,37 +60,7 @@ public class ListDataModel<T> implements ListAdapter<T> {
         return items.remove(index);
     }
 
-    @Override
-    public void registerObserver(RecyclerView.AdapterDataObserver observer) {
-        observers.add(observer);
-    }
-
-    @Override
-    public void unregisterObserver(RecyclerView.AdapterDataObserver observer) {
-        observers.remove(observer);
-    }
-
-    public void notifyChanged() {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onChanged();
-        }
-    }
-
     public void notifyItemChanged(int position, Object payload) {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onItemRangeChanged(position, 1, payload);
-        }
-    }
-
-    public void notifyItemRangeChanged(int positionStart, int itemCount) {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onItemRangeChanged(positionStart, itemCount);
-        }
-    }
-
-    public void notifyItemRangeRemoved(int positionStart, int itemCount) {
-        for (RecyclerView.AdapterDataObserver observer : observers) {
-            observer.onItemRangeRemoved(positionStart, itemCount);
-        }
+        notifyItemRangeChanged(position, 1, payload);
     }
 }
