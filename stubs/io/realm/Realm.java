@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public class Realm extends BaseRealm {
 
@@ -113,8 +114,13 @@ public class Realm extends BaseRealm {
      * An unmanaged copy of a managed object with everything it links to, usable after close.
      */
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        return sharedRealm.locked(() -> configuration.getSchemaMediator()
-                .createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>()));
+        return sharedRealm.locked(new Supplier<E>() {
+            @Override
+            public E get() {
+                return configuration.getSchemaMediator()
+                        .createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
+            }
+        });
     }
 
     Table getTable(Class<? extends RealmModel> clazz) {
@@ -127,7 +133,12 @@ public class Realm extends BaseRealm {
 
     @SuppressWarnings("unchecked")
     <E extends RealmModel> List<E> find(Table table, List<String> fieldNames, List<Object> values) {
-        return sharedRealm.locked(() -> (List<E>) table.where(fieldNames, values));
+        return sharedRealm.locked(new Supplier<List<E>>() {
+            @Override
+            public List<E> get() {
+                return (List<E>) table.where(fieldNames, values);
+            }
+        });
     }
 
     // What the generated proxies call.
@@ -177,7 +188,12 @@ public class Realm extends BaseRealm {
             row.setObject(target);
         }
         cache.put(object, byIndex ? (Object) ((RealmObject) target).row.getIndex() : target);
-        info.copy(object, target, true, (linked, value) -> store(linked, value, update, cache, byIndex));
+        info.copy(object, target, true, new ColumnInfo.Linker() {
+            @Override
+            public RealmModel link(ColumnInfo<?> linked, RealmModel value) {
+                return store(linked, value, update, cache, byIndex);
+            }
+        });
         return target;
     }
 

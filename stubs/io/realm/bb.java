@@ -13,6 +13,8 @@ import io.realm.internal.Table;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.ObjIntConsumer;
 
 import org.json.JSONObject;
 
@@ -34,7 +36,17 @@ public class bb extends PkComment implements RealmObjectProxy {
             .longInteger("userId", bc::o, bc::c)
             .integer("extraCount", bc::p, bc::h)
             // PkComment has no accessor for sortType; the proxy reads and writes the field itself.
-            .integer("sortType", comment -> ((PkComment) comment).sortType, (comment, sortType) -> ((PkComment) comment).sortType = sortType)
+            .integer("sortType", new Function<bc, Object>() {
+                @Override
+                public Object apply(bc comment) {
+                    return ((PkComment) comment).sortType;
+                }
+            }, new ObjIntConsumer<bc>() {
+                @Override
+                public void accept(bc comment, int sortType) {
+                    ((PkComment) comment).sortType = sortType;
+                }
+            })
             .link("userCamp", PkUserCampRealmProxy.INFO, bc::m, bc::a);
 
     public static Table initTable(SharedRealm sharedRealm) {

@@ -61,23 +61,45 @@ public final class ColumnInfo<T> {
     }
 
     public ColumnInfo<T> string(String name, Function<T, String> getter, BiConsumer<T, String> setter) {
-        return add(name, new Column<T>(getter, (object, value) -> setter.accept(object, (String) value), null, false));
+        return add(name, new Column<T>(getter, anyValue(setter), null, false));
     }
 
     public ColumnInfo<T> integer(String name, Function<T, Object> getter, ObjIntConsumer<T> setter) {
-        return add(name, new Column<T>(getter, (object, value) -> setter.accept(object, (Integer) value), null, false));
+        return add(name, new Column<T>(getter, new BiConsumer<T, Object>() {
+            @Override
+            public void accept(T object, Object value) {
+                setter.accept(object, (Integer) value);
+            }
+        }, null, false));
     }
 
     public ColumnInfo<T> longInteger(String name, Function<T, Object> getter, ObjLongConsumer<T> setter) {
-        return add(name, new Column<T>(getter, (object, value) -> setter.accept(object, (Long) value), null, false));
+        return add(name, new Column<T>(getter, new BiConsumer<T, Object>() {
+            @Override
+            public void accept(T object, Object value) {
+                setter.accept(object, (Long) value);
+            }
+        }, null, false));
     }
 
     public <L extends RealmModel> ColumnInfo<T> link(String name, ColumnInfo<?> target, Function<T, L> getter, BiConsumer<T, L> setter) {
-        return add(name, new Column<T>(getter, (object, value) -> setter.accept(object, (L) value), target, false));
+        return add(name, new Column<T>(getter, anyValue(setter), target, false));
     }
 
     public <L extends RealmModel> ColumnInfo<T> list(String name, ColumnInfo<?> target, Function<T, RealmList<L>> getter, BiConsumer<T, RealmList<L>> setter) {
-        return add(name, new Column<T>(getter, (object, value) -> setter.accept(object, (RealmList<L>) value), target, true));
+        return add(name, new Column<T>(getter, anyValue(setter), target, true));
+    }
+
+    /**
+     * The setter as one that takes the stored value of its field.
+     */
+    private static <T, V> BiConsumer<T, Object> anyValue(final BiConsumer<T, V> setter) {
+        return new BiConsumer<T, Object>() {
+            @Override
+            public void accept(T object, Object value) {
+                setter.accept(object, (V) value);
+            }
+        };
     }
 
     private ColumnInfo<T> add(String name, Column<T> column) {
@@ -158,8 +180,12 @@ public final class ColumnInfo<T> {
             unmanagedObject = cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        copy(realmObject, unmanagedObject, currentDepth < maxDepth,
-                (target, value) -> target.createDetachedCopy(value, currentDepth + 1, maxDepth, cache));
+        copy(realmObject, unmanagedObject, currentDepth < maxDepth, new Linker() {
+            @Override
+            public RealmModel link(ColumnInfo<?> target, RealmModel value) {
+                return target.createDetachedCopy(value, currentDepth + 1, maxDepth, cache);
+            }
+        });
         return unmanagedObject;
     }
 

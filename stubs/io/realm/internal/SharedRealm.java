@@ -4,6 +4,7 @@ package io.realm.internal;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 public final class SharedRealm {
@@ -25,14 +26,29 @@ public final class SharedRealm {
      * The one store of this path; it lives as long as the process.
      */
     public static synchronized SharedRealm getInstance(String path) {
-        return STORES.computeIfAbsent(path, key -> new SharedRealm());
+        return STORES.computeIfAbsent(path, new Function<String, SharedRealm>() {
+            @Override
+            public SharedRealm apply(String key) {
+                return new SharedRealm();
+            }
+        });
     }
 
     /**
      * The table of the model class the column info describes; made on first use.
      */
     public Table createTable(ColumnInfo<?> columnInfo) {
-        return locked(() -> tables.computeIfAbsent(columnInfo.getTableName(), name -> new Table(this, columnInfo)));
+        return locked(new Supplier<Table>() {
+            @Override
+            public Table get() {
+                return tables.computeIfAbsent(columnInfo.getTableName(), new Function<String, Table>() {
+                    @Override
+                    public Table apply(String name) {
+                        return new Table(SharedRealm.this, columnInfo);
+                    }
+                });
+            }
+        });
     }
 
     /**

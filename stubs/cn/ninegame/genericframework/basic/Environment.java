@@ -51,9 +51,15 @@ public class Environment {
     }
 
     /**
-     * A message to whichever module handles it; delivered like a notification.
+     * A message to whichever module handles it; delivered like a notification. A message that no
+     * listener in this app is registered for is only printed.
      */
     public void sendMessage(String id, Bundle bundle) {
+        List<NotificationListener> list = listeners.get(id);
+        if (list == null || list.isEmpty()) {
+            print("sendMessage " + id + " " + bundle + " (no module in this app receives it)");
+            return;
+        }
         sendNotification(Notification.make(id, bundle));
     }
 
@@ -71,10 +77,8 @@ public class Environment {
         }
         boolean inApp = pageClass != null && Fragment.class.isAssignableFrom(pageClass);
         if (!inApp || host == null) {
-            String line = "startFragment " + className + " " + args
-                    + (inApp ? " (no host activity)" : " (page not in this app)");
-            Log.i(TAG, line);
-            System.out.println(line);
+            print("startFragment " + className + " " + args
+                    + (inApp ? " (no host activity)" : " (page not in this app)"));
             return;
         }
         Fragment page;
@@ -100,5 +104,10 @@ public class Environment {
      */
     public void startFragment(String className, Bundle args, boolean flag, int mode) {
         startFragment(className, args);
+    }
+
+    private static void print(String line) {
+        Log.i(TAG, line);
+        System.out.println(line);
     }
 }

@@ -5,6 +5,7 @@ import cn.ninegame.maso.annotation.ServiceAlias;
 import cn.ninegame.maso.base.AliasRegistry;
 import cn.ninegame.maso.call.MasoCall;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -13,8 +14,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -58,11 +61,14 @@ public class ServiceFactory {
         if (retrofit == null || !url.equals(baseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
-                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
-                        // The signed-in user, for the answers that depend on who asks.
-                        String uid = System.getProperty("sns.login.uid");
-                        Request request = chain.request();
-                        return chain.proceed(uid == null ? request : request.newBuilder().header("X-Uid", uid).build());
+                    .client(new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            // The signed-in user, for the answers that depend on who asks.
+                            String uid = System.getProperty("sns.login.uid");
+                            Request request = chain.request();
+                            return chain.proceed(uid == null ? request : request.newBuilder().header("X-Uid", uid).build());
+                        }
                     }).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new MasoCallAdapterFactory())

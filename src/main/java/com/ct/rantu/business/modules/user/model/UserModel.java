@@ -7,6 +7,7 @@ import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -21,9 +22,12 @@ public class UserModel {
      * Emits the signed-in user's detail, or null when nobody is signed in.
      */
     public Observable<UserDetail> getCurrentUser() {
-        return Observable.fromCallable(() -> {
-            long uid = AccountManager.getUcid();
-            return uid > 0 ? findUser(uid) : null;
+        return Observable.fromCallable(new Callable<UserDetail>() {
+            @Override
+            public UserDetail call() {
+                long uid = AccountManager.getUcid();
+                return uid > 0 ? findUser(uid) : null;
+            }
         });
     }
 
@@ -31,7 +35,12 @@ public class UserModel {
      * Emits one detail for uid and never fails, so it can be zipped with other sources.
      */
     public Observable<UserDetail> fetchUser(final long uid) {
-        return Observable.fromCallable(() -> findUser(uid));
+        return Observable.fromCallable(new Callable<UserDetail>() {
+            @Override
+            public UserDetail call() {
+                return findUser(uid);
+            }
+        });
     }
 
     /**

@@ -19,15 +19,21 @@ public class UserService {
     /**
      * Shows the user placeholder and asks for the avatar URL, which replaces it once loaded.
      */
-    public static final Renderer<NGImageView, UserDetail, Long> AVATAR_RENDERER = (view, user) -> {
-        UserSummary summary = user != null ? user.getSummary() : null;
-        view.setImageDrawable(VectorIcons.getDrawable(view.getContext(), R.raw.user_placeholder));
-        view.setImageURL(summary != null ? summary.getAvatarUrl() : null);
+    public static final Renderer<NGImageView, UserDetail, Long> AVATAR_RENDERER = new Renderer<NGImageView, UserDetail, Long>() {
+        @Override
+        public void bind(NGImageView view, UserDetail user) {
+            UserSummary summary = user != null ? user.getSummary() : null;
+            view.setImageDrawable(VectorIcons.getDrawable(view.getContext(), R.raw.user_placeholder));
+            view.setImageURL(summary != null ? summary.getAvatarUrl() : null);
+        }
     };
 
-    public static final Renderer<TextView, UserDetail, Long> NICKNAME_RENDERER = (view, user) -> {
-        UserSummary summary = user != null ? user.getSummary() : null;
-        view.setText(summary != null ? summary.getNickname() : null);
+    public static final Renderer<TextView, UserDetail, Long> NICKNAME_RENDERER = new Renderer<TextView, UserDetail, Long>() {
+        @Override
+        public void bind(TextView view, UserDetail user) {
+            UserSummary summary = user != null ? user.getSummary() : null;
+            view.setText(summary != null ? summary.getNickname() : null);
+        }
     };
 
     private final UserModel userModel;
