@@ -324,7 +324,7 @@ public class PkTopicDetailFragmentTest {
     public void listEdges_emptyTopicEndedRanksAndLastPage() throws Exception {
         open(null, 3);
         app.scrollToEnd("recycler_view");
-        assertShows("暂无评论");
+        assertShows("PK进行中，还没有人发表观点");
 
         open(null, 2);
         scrollTo(2);
