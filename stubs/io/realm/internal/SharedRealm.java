@@ -4,7 +4,6 @@ package io.realm.internal;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 public final class SharedRealm {
@@ -26,12 +25,12 @@ public final class SharedRealm {
      * The one store of this path; it lives as long as the process.
      */
     public static synchronized SharedRealm getInstance(String path) {
-        return STORES.computeIfAbsent(path, new Function<String, SharedRealm>() {
-            @Override
-            public SharedRealm apply(String key) {
-                return new SharedRealm();
-            }
-        });
+        SharedRealm store = STORES.get(path);
+        if (store == null) {
+            store = new SharedRealm();
+            STORES.put(path, store);
+        }
+        return store;
     }
 
     /**
@@ -41,12 +40,12 @@ public final class SharedRealm {
         return locked(new Supplier<Table>() {
             @Override
             public Table get() {
-                return tables.computeIfAbsent(columnInfo.getTableName(), new Function<String, Table>() {
-                    @Override
-                    public Table apply(String name) {
-                        return new Table(SharedRealm.this, columnInfo);
-                    }
-                });
+                Table table = tables.get(columnInfo.getTableName());
+                if (table == null) {
+                    table = new Table(SharedRealm.this, columnInfo);
+                    tables.put(columnInfo.getTableName(), table);
+                }
+                return table;
             }
         });
     }
