@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -51,6 +52,8 @@ public class SnsModuleApplicationTest {
         assertNotEquals(0, bitmap.getPixel(55, 55));
         assertNotEquals(0, bitmap.getPixel(10, 55));
         assertTrue(bitmap.getPixel(1, 1) == 0);
+        // The figure on the disc is its dark half-black second colour.
+        assertTrue(Color.red(bitmap.getPixel(45, 45)) < 0x80);
 
         assertNull(VectorIcons.getIcon(R.raw.user_placeholder + 1000));
         assertNull(VectorIcons.getDrawable(RuntimeEnvironment.getApplication(), R.raw.user_placeholder + 1000));

@@ -129,6 +129,24 @@ public class PkTopicDetailFragmentTest {
         assertEquals("", text("countdown"));
         app.resume();
         assertTrue(text("countdown").matches("\\d+:\\d\\d:\\d\\d"));
+
+        // The clock follows the wall clock, which runs on while the app is away; each span away is
+        // counted once.
+        long left = secondsLeft();
+        long start = System.currentTimeMillis();
+        for (int i = 0; i < 2; i++) {
+            app.pause();
+            Thread.sleep(3000);
+            app.resume();
+        }
+        long passed = (System.currentTimeMillis() - start) / 1000;
+        long counted = left - secondsLeft();
+        assertTrue("counted " + counted + " s of " + passed, Math.abs(counted - passed) <= 2);
+    }
+
+    private long secondsLeft() {
+        String[] parts = text("countdown").split(":");
+        return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
     }
 
     @Test

@@ -48,8 +48,8 @@ class JoinCampSubscriber extends Subscriber {
             ApiException exception = (ApiException) throwable;
             ((PkTopicContract.PkTopicPageView) presenter.view).showToast(exception.getCode(), exception.getMessage());
 
-            // For these two codes the toast is the only feedback: refreshing stops and the local
-            // join state below is kept.
+            // For these two codes the page reloads the topic from the server (finishRefresh),
+            // which replaces the local join instead of the clearing below.
             if (exception.getCode() == 5005004 || exception.getCode() == 5005005) {
                 ((PkTopicContract.PkTopicPageView) presenter.view).finishRefresh();
                 return;

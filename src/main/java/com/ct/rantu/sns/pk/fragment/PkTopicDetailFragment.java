@@ -402,7 +402,8 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         adapter.addHeader(topicInfoView);
         adapter.addHeader(topCommentsView);
 
-        commentAdapter.setLoadMoreView(LoadMoreView.create(adapter, recyclerView, new CommentLoadMoreListener(this)));
+        loadMoreView = LoadMoreView.create(adapter, recyclerView, new CommentLoadMoreListener(this));
+        commentAdapter.setLoadMoreView(loadMoreView);
         recyclerView.setAdapter(adapter);
     }
 

@@ -43,17 +43,17 @@ class DeleteReplySubscribe implements Observable.OnSubscribe<Integer> {
         boolean success = (response == null || !ResponseCodeChecker.isSuccess(response.code) || !StateChecker.isSuccess(response.result.state.code)) ? false : true;
         int position = -1;
         if (success) {
-            // Walks the list to the row whose id equals replyId. With an empty list the position
+            // Walks the list to the row whose id equals replyId. With no such row the position
             // stays -1.
             Iterator iterator = model.list.getDataList().iterator();
             int i = -1;
             while (iterator.hasNext()) {
                 i++;
                 if (((DeleteRequest.Data) request.data).replyId.equals(((ReplyItem) iterator.next()).getId())) {
+                    position = i;
                     break;
                 }
             }
-            position = i;
             Bundle bundle = new Bundle();
             bundle.putString("commentId", ((DeleteRequest.Data) request.data).commentId);
             bundle.putString("replyId", ((DeleteRequest.Data) request.data).replyId);

@@ -3,13 +3,14 @@ package com.ct.rantu.sns.pk.model;
 import cn.ninegame.maso.call.MasoCall;
 
 import com.ct.rantu.business.net.Preconditions;
+import com.ct.rantu.business.net.StateChecker;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.PkServiceClient;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeRequest;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.LikeResponse;
 
 /**
- * Sends one like request, applies the like to the owner's copy of the comment, then returns the
- * count fixed when this was built.
+ * Sends one like request, stores the owner's copy of the comment when the server carried the like
+ * out, then returns the count fixed when this was built.
  */
 class LikeFunction implements rx.functions.Func1<LikeRequest, Integer> {
 
@@ -35,7 +36,9 @@ class LikeFunction implements rx.functions.Func1<LikeRequest, Integer> {
         LikeResponse response = call.execute();
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(response.result.state);
-        owner.applyToComment(commentId, new ReplyAddListener(this));
+        if (StateChecker.isSuccess(response.result.state.code)) {
+            owner.applyToComment(commentId, new ReplyAddListener(this));
+        }
         // This is the like count passed in, not a value read from the response.
         return likeCount;
     }

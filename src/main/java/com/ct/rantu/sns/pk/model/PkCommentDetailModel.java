@@ -285,7 +285,7 @@ public class PkCommentDetailModel implements CommentModel {
         // request to ReplyCreateFunc.
         final PkComment localComment = new PkComment();
         localComment.setContent(request.data.content);
-        localComment.setOwnerId(1);
+        localComment.setOwnerId(request.data.ucid);
         localComment.setModifyTime(System.currentTimeMillis());
 
         UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);

@@ -40,7 +40,7 @@ import java.util.List;
 public class PkModelImpl implements PkModel {
     private static final int PAGE_SIZE = 10;
     ListDataModel<CommentItem> hotComments;
-    // Set once a loaded page holds fewer than 10 items.
+    // True while the last page loaded was full (10 items).
     boolean hasMore;
     CommentCache hotCommentModel;
     private PkRepository pkApi;
@@ -64,8 +64,8 @@ public class PkModelImpl implements PkModel {
         CommentRequestParams listRequest = (CommentRequestParams) request;
         // An empty or "0" cursor means the first page, which clears the shared hotComments list.
         refresh = isEmptyId(listRequest.lastRecordId);
-        // A non-positive pageSize falls back to 10. The page number is always passed as 0.
-        return fetchHotComments(listRequest.lastRecordId, 0, listRequest.pageSize > 0 ? listRequest.pageSize : 10).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new Func1<List<CommunityReview>, List<CommentItem>>() {
+        // A non-positive pageSize falls back to 10.
+        return fetchHotComments(listRequest.lastRecordId, listRequest.page, listRequest.pageSize > 0 ? listRequest.pageSize : 10).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new Func1<List<CommunityReview>, List<CommentItem>>() {
             @Override
             public List<CommentItem> call(List<CommunityReview> list) {
                 List items = new ArrayList(list);
@@ -75,9 +75,7 @@ public class PkModelImpl implements PkModel {
                     hotComments.clear();
                     hasMore = false;
                 }
-                if (items.size() < 10) {
-                    hasMore = true;
-                }
+                hasMore = items.size() >= PAGE_SIZE;
                 hotComments.addAll(items);
                 return items;
             }
@@ -186,12 +184,12 @@ public class PkModelImpl implements PkModel {
     }
 
     public Observable<List<CommunityReview>> fetchHotComments(String lastRecordId, int pageNo, int pageSize) {
-        // The first page (empty or "0" cursor) uses only the server request. Later pages also
-        // build the cache-backed request.
+        // The first page (empty or "0" cursor) comes from the cache, then from the server. Later
+        // pages use only the server request.
         if (isEmptyId(lastRecordId)) {
-            return requestHotCommentsWithCache(lastRecordId, pageNo, pageSize);
+            return Observable.concat(requestHotComments(lastRecordId, pageNo, pageSize), requestHotCommentsWithCache(lastRecordId, pageNo, pageSize));
         }
-        return Observable.concat(requestHotComments(lastRecordId, pageNo, pageSize), requestHotCommentsWithCache(lastRecordId, pageNo, pageSize));
+        return requestHotCommentsWithCache(lastRecordId, pageNo, pageSize);
     }
 
     // Reads hot comments from the local cache.

@@ -25,7 +25,11 @@ class PkReplyListMapper implements Func1<List<PkReplyComment>, List<ReplyItem>> 
             return null;
         }
         if (model.comment != null) {
-            // Replies are appended to the cached comment only when a detail has been loaded.
+            // Replies are appended to the cached comment only when a detail has been loaded; a
+            // first page replaces them.
+            if (refresh) {
+                model.comment.getReplies().clear();
+            }
             model.comment.getReplies().addAll(list);
         }
         List items = new ArrayList(list);

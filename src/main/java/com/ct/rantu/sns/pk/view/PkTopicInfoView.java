@@ -197,6 +197,8 @@ public class PkTopicInfoView extends LinearLayout implements OnCountDownFinishLi
         // Example: startTime 1,000 and now 4,000 add 3,000 ms to the topic's current time. This
         // happens before the ongoing and ended checks.
         long duration = updateTime - startTime;
+        // The next rebind counts from here, so no span is added twice.
+        this.startTime = updateTime;
 
         info.setCurrentTime(duration + info.getCurrentTime());
 

@@ -46,7 +46,7 @@ public class UserPlaceholderIcon extends VectorIcon {
         close(path);
         drawPath(canvas, path, shadowPaint);
 
-        setColor(shadowPaint, 0x80ffffff);
+        setColor(shadowPaint, colors[1]);
         path = obtainPath(looper);
         moveTo(path, 28.4f, 37.9f);
         cubicTo(path, 28.4f, 37.9f, 30.1f, 33.1f, 36.7f, 29.4f);

@@ -42,6 +42,13 @@ public class LocalCacheTest {
         assertEquals(2, found.getViewCount());
         assertNull(store.findByTopicAndUid(901, 9002));
         assertNull(store.findByTopicAndUid(902, 9001));
+        // Saved again for the same topic and user, the newer record is the one read back.
+        PkStats moved = new PkStats(901, 9001);
+        moved.setShareCount(1);
+        moved.setLastUpdateTime(11);
+        moved.setViewCount(1);
+        store.save(moved);
+        assertEquals(11, store.findByTopicAndUid(901, 9001).getLastUpdateTime());
 
         PkCommentCache cache = new PkCommentCache();
         PkComment comment = new PkComment();

@@ -207,6 +207,9 @@ public class PkRepositoryImpl implements PkRepository {
         topicInfo.setCurrentTime(dataTopicinfo.serverCurTime);
 
         PkTopic pkTopic = new PkTopic(topicInfo);
+        if (dataTopicinfo.campInfos == null) {
+            throw new ApiException(null, -103);
+        }
         for (ResponseDataTopicinfoCampinfos item : dataTopicinfo.campInfos) {
             PkCamp pkCamp = toCampFromDetail(item);
             if (pkCamp != null) {

@@ -27,7 +27,7 @@ public class RealmPkStore implements PkStore {
     @Override
     public PkStats findByTopicAndUid(long topicId, long uid) {
         Realm realm = openRealm();
-        // If several records share topicId and uid, only the first match is used.
+        // save keeps one record per topicId and uid.
         PkRecord pkRecord = realm.where(PkRecord.class).equalTo("topicId", topicId)
                 .equalTo("uid", uid).findFirst();
 
@@ -49,6 +49,8 @@ public class RealmPkStore implements PkStore {
         PkRecord pkRecord = toRecord(pkStats);
         Realm realm = openRealm();
         realm.beginTransaction();
+        // One record per topic and user: the new one replaces any earlier.
+        realm.where(PkRecord.class).equalTo("topicId", pkRecord.getTopicId()).equalTo("uid", pkRecord.getUid()).findAll().deleteAllFromRealm();
         realm.insertOrUpdate(pkRecord);
         realm.commitTransaction();
         realm.close();

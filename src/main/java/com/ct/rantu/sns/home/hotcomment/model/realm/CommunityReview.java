@@ -149,10 +149,13 @@ public class CommunityReview extends RealmObject implements CommentItem, am {
     }
 
     /**
-     * userInfo and its summary must be non-null, since both are dereferenced without checks. Null
-     * entries in equipments are dropped, and a null equipments list gives an empty list.
+     * A missing userInfo or summary gives null: the review has no user. Null entries in equipments
+     * are dropped, and a null equipments list gives an empty list.
      */
     private static UserInfo toUserDetail(final GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfo userInfo) {
+        if (userInfo == null || userInfo.summary == null) {
+            return null;
+        }
         UserDetail userDetail = new UserDetail();
         GetCommunityHotResponse.ResponseDataReviewlistReviewuserinfoSummary summary = userInfo.summary;
         UserSummary userSummaryDetail = new UserSummary();
