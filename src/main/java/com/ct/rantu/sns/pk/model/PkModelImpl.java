@@ -73,7 +73,6 @@ public class PkModelImpl implements PkModel {
                 // page has been mapped.
                 if (refresh) {
                     hotComments.clear();
-                    hasMore = false;
                 }
                 hasMore = items.size() >= PAGE_SIZE;
                 hotComments.addAll(items);

@@ -112,14 +112,13 @@ public class PkTopicInfoView extends LinearLayout implements OnCountDownFinishLi
     }
 
     /**
-     * The countdown is stopped first, so it never keeps running for the previous topic. updateTime
-     * is kept so rebind can advance the topic's clock later.
+     * The countdown is stopped first, so it never keeps running for the previous topic. The clock
+     * advanced from updateTime is where rebind later goes on from.
      */
     public void bind(PkTopicDetail topic, long updateTime) {
         stopCountDown();
 
         this.topic = topic;
-        startTime = updateTime;
 
         // A null topic still stops the countdown but leaves the previous image and texts on
         // screen.
