@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home tab (jobs J1-J11) as a user runs it against the stand-in server on its seed, then the
- * rules and error paths those jobs rest on.
+ * The home tab as a user runs it against the stand-in server on its seed, then the rules and error
+ * paths it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.ct.rantu.sns.home")
@@ -61,7 +61,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j1_homeShowsThePkCarouselTheTalentsAndTheHotReviews() throws Exception {
+    public void homeShowsThePkCarouselTheTalentsAndTheHotReviews() throws Exception {
         app = start();
 
         assertFalse(app.shows("loadingView"));
@@ -77,7 +77,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j2_pullAndStalenessLoadTheServersCountsAgain() throws Exception {
+    public void pullAndStalenessLoadTheServersCountsAgain() throws Exception {
         app = start();
         assertShows("128");
 
@@ -97,7 +97,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j3_notificationsScrollToTopAndRefresh() throws Exception {
+    public void notificationsScrollToTopAndRefresh() throws Exception {
         app = start();
         app.scrollToEnd("homeRecyclerView");
         assertFalse(app.texts().contains("Story or gameplay?"));
@@ -114,7 +114,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j4_carouselPagesCountdownStatesAndSupporterCounts() throws Exception {
+    public void carouselPagesCountdownStatesAndSupporterCounts() throws Exception {
         app = start();
         // ongoing first, then not started, then ended
         String countdown = textAfter("Story or gameplay?");
@@ -140,7 +140,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j5_tappingAPageOpensThatTopic() throws Exception {
+    public void tappingAPageOpensThatTopic() throws Exception {
         app = start();
         app.click("title");
 
@@ -152,7 +152,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j6_talentsAreRankedAndReloadedWhenTheLoginChanges() throws Exception {
+    public void talentsAreRankedAndReloadedWhenTheLoginChanges() throws Exception {
         app = start();
         List<String> texts = app.texts();
         assertTrue(texts.indexOf("Ben") < texts.indexOf("Dan"));
@@ -169,7 +169,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j7_aTalentsAvatarOpensTheProfileAndTheRowTheReview() throws Exception {
+    public void aTalentsAvatarOpensTheProfileAndTheRowTheReview() throws Exception {
         app = start();
         ShadowLog.clear();
         app.click("avatar_layout");
@@ -184,7 +184,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j8_hotReviewsComeFromTheCacheFirstAndLoadMoreAtTheEnd() throws Exception {
+    public void hotReviewsComeFromTheCacheFirstAndLoadMoreAtTheEnd() throws Exception {
         app = start(seedWithReviews(12));
         assertEquals(10, hotRows());
         app.scrollToEnd("homeRecyclerView");
@@ -201,7 +201,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j9_aHotReviewOpensItsDetailAndItsGameName() throws Exception {
+    public void aHotReviewOpensItsDetailAndItsGameName() throws Exception {
         app = start();
         showHotReviews();
         ShadowLog.clear();
@@ -218,7 +218,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j10_aHotReviewIsLikedAndRepliedToThroughTheReviewModule() throws Exception {
+    public void aHotReviewIsLikedAndRepliedToThroughTheReviewModule() throws Exception {
         app = start();
         showHotReviews();
         List<Bundle> actions = listen("review_PERFORM_ACTION");
@@ -246,7 +246,7 @@ public class SNSHomeFragmentTest {
     }
 
     @Test
-    public void j11_reviewAndProfileChangesReachTheHotList() throws Exception {
+    public void reviewAndProfileChangesReachTheHotList() throws Exception {
         app = start();
         showHotReviews();
 

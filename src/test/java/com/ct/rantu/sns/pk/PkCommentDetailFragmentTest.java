@@ -85,7 +85,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j22ShowsTheCommentItsAuthorAndCampAndItsReplies() throws Exception {
+    public void showsTheCommentItsAuthorAndCampAndItsReplies() throws Exception {
         open(null, 1, "101", false);
 
         assertEquals("Ben", text("nickname", 0));
@@ -99,7 +99,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j23RepliesToTheCommentAndToAReply() throws Exception {
+    public void repliesToTheCommentAndToAReply() throws Exception {
         open("1001", 1, "101", false);
 
         app.click("comment_reply", 0);
@@ -123,7 +123,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j24LikesAndUnlikesTheComment() throws Exception {
+    public void likesAndUnlikesTheComment() throws Exception {
         open("1001", 1, "102", false);
         assertEquals("赞 9", text("comment_like", 0));
 
@@ -139,7 +139,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j26DeletesOnesOwnReply() throws Exception {
+    public void deletesOnesOwnReply() throws Exception {
         open("1001", 1, "101", false);
         assertEquals("Ann 回复 Ben：Agreed, story wins.", text("comment_content", 3));
 
@@ -153,7 +153,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j25DeletesOnesOwnCommentAndTheTopicPageFollows() throws Exception {
+    public void deletesOnesOwnCommentAndTheTopicPageFollows() throws Exception {
         openTopic("1002", 1);
         assertTrue(app.texts().contains("热门评论 4"));
         assertTrue(app.texts().contains("你已发表过观点"));
@@ -169,7 +169,7 @@ public class PkCommentDetailFragmentTest {
     }
 
     @Test
-    public void j27TheCommentPageAndTheTopicPageKeepEachOtherCurrent() throws Exception {
+    public void theCommentPageAndTheTopicPageKeepEachOtherCurrent() throws Exception {
         openTopic("1001", 1);
         app.click("comment_content", row("A good story keeps me playing to the end."));
         app.click("comment_like", 0);

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The PK topic page (jobs J12-J21) as a user runs it against the stand-in server, then the rules and
- * error paths they rest on. Seed: topic 1 is open (Story 128 vs Gameplay 96; Ben 1002 and Dan 1004
+ * The PK topic page as a user runs it against the stand-in server, then the rules and error paths it
+ * rests on. Seed: topic 1 is open (Story 128 vs Gameplay 96; Ben 1002 and Dan 1004
  * in the first camp, Cara 1003 and Eve 1005 in the second; comments 101-104), topic 2 has ended
  * (Phone 310 vs Console 275; Ann 1001 wrote 105), topic 3 has not started. The local join records
  * outlive a test, so each test that joins uses a user of its own (1007-1010, added to the seed here).
@@ -65,7 +65,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j12_headerCountdownAndCampCardForAVisitorAndAMember() throws Exception {
+    public void headerCountdownAndCampCardForAVisitorAndAMember() throws Exception {
         open(null, 1);
         assertShows("Story or gameplay?");
         assertShows("Which matters more in a good game?");
@@ -80,7 +80,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j13_topCommentOfEachCampOpensItsPageAndItsAuthor() throws Exception {
+    public void topCommentOfEachCampOpensItsPageAndItsAuthor() throws Exception {
         open(null, 1);
         scrollTo(1);
         assertShows("A good story keeps me playing to the end.");
@@ -98,7 +98,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j14_commentListWithCountCampIconsAndNextPageAtTheEnd() throws Exception {
+    public void commentListWithCountCampIconsAndNextPageAtTheEnd() throws Exception {
         System.setProperty("sns.seed", seed(12).getPath());
         open(null, 1);
         RecyclerView list = (RecyclerView) app.view("recycler_view");
@@ -115,7 +115,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j15_pullPauseAndResume() throws Exception {
+    public void pullPauseAndResume() throws Exception {
         open(null, 1);
         JsonObject join = new JsonObject();
         join.addProperty("ucid", 1001);
@@ -150,7 +150,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j16_joinShowsAtOnceIsKeptLocallyAndTheCarouselFollows() throws Exception {
+    public void joinShowsAtOnceIsKeptLocallyAndTheCarouselFollows() throws Exception {
         System.setProperty("sns.seed", seed(0).getPath());
         System.setProperty("sns.login.uid", "1007");
         app = SnsApp.start(null, null);
@@ -171,7 +171,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j17_publishStateBarAsksToJoinAndShowsTheJoinButtons() throws Exception {
+    public void publishStateBarAsksToJoinAndShowsTheJoinButtons() throws Exception {
         open(null, 1);
         assertShows(UNJOINED_BAR);
         // The buttons' first emphasis, when the card appears, is over.
@@ -193,7 +193,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j18_publishedCommentHeadsTheListAndStays() throws Exception {
+    public void publishedCommentHeadsTheListAndStays() throws Exception {
         System.setProperty("sns.seed", seed(0).getPath());
         open("1008", 1);
         app.click("join_2");
@@ -214,7 +214,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j19_likeAndUnlikeInTheList() throws Exception {
+    public void likeAndUnlikeInTheList() throws Exception {
         open("1001", 1);
         app.scrollToEnd("recycler_view");
         View row = row("Without fun controls the story never gets a chance.");
@@ -234,7 +234,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j20_rowOpensTheCommentPageWithItsKeys() throws Exception {
+    public void rowOpensTheCommentPageWithItsKeys() throws Exception {
         open(null, 2);
         scrollTo(2);
         app.click("comment_content");
@@ -249,7 +249,7 @@ public class PkTopicDetailFragmentTest {
     }
 
     @Test
-    public void j21_toolbarFadesDrawerHidesTitleGoesUpAndBackLeaves() throws Exception {
+    public void toolbarFadesDrawerHidesTitleGoesUpAndBackLeaves() throws Exception {
         open(null, 1);
         assertEquals(0f, app.view("toolbar_title").getAlpha(), 0f);
 
