@@ -832,13 +832,13 @@ final class SnsStore {
         out.addProperty("serverCurTime", now);
         JsonArray camps = new JsonArray();
         for (Camp camp : topic.camps) {
-            JsonObject c = new JsonObject();
-            c.addProperty("topicId", topic.topicId);
-            c.addProperty("campId", camp.campId);
-            c.addProperty("campType", camp.campType);
-            c.addProperty("campContent", camp.content);
-            c.addProperty("supporterCount", camp.supporterCount);
-            camps.add(c);
+            JsonObject campJson = new JsonObject();
+            campJson.addProperty("topicId", topic.topicId);
+            campJson.addProperty("campId", camp.campId);
+            campJson.addProperty("campType", camp.campType);
+            campJson.addProperty("campContent", camp.content);
+            campJson.addProperty("supporterCount", camp.supporterCount);
+            camps.add(campJson);
         }
         out.add("campInfos", camps);
         return out;
@@ -929,15 +929,15 @@ final class SnsStore {
             JsonArray additions = new JsonArray();
             for (Addition addition : review.additions) {
                 long time = loadTime - addition.secondsAgo * 1000;
-                JsonObject a = new JsonObject();
-                a.addProperty("additionId", addition.additionId);
-                a.addProperty("reviewId", review.reviewId);
-                a.addProperty("createTime", time);
-                a.addProperty("modifyTime", time);
-                a.addProperty("gameId", review.gameId);
-                a.addProperty("content", addition.content);
-                a.addProperty("contentType", addition.contentType);
-                additions.add(a);
+                JsonObject additionJson = new JsonObject();
+                additionJson.addProperty("additionId", addition.additionId);
+                additionJson.addProperty("reviewId", review.reviewId);
+                additionJson.addProperty("createTime", time);
+                additionJson.addProperty("modifyTime", time);
+                additionJson.addProperty("gameId", review.gameId);
+                additionJson.addProperty("content", addition.content);
+                additionJson.addProperty("contentType", addition.contentType);
+                additions.add(additionJson);
             }
             JsonObject additionReview = new JsonObject();
             additionReview.addProperty("total", additions.size());
