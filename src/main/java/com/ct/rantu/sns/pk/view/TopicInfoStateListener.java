@@ -12,13 +12,13 @@ class TopicInfoStateListener implements SwitchStateLayout.OnStateChangeListener 
     }
 
     @Override // com.ct.rantu.sns.pk.widget.SwitchStateLayout.OnStateChangeListener
-    public void onStateChanged(int i, int i2, View view, Object obj) {
-        // obj is the adapter's view holder; both it and the new child view must exist.
-        if (view != null && obj != null) {
-            if (i == 0 && i2 == 1) {
-                this.topicInfoView.animateEmphasis((PkTopicInfoView.CardViews) obj, 1000L);
-            } else if (i == 1 && i2 == 2) {
-                this.topicInfoView.animateJoinOut(view, (PkTopicInfoView.CardViews) obj);
+    public void onStateChanged(int oldState, int newState, View view, Object viewHolder) {
+        // Both the adapter's view holder and the new child view must exist.
+        if (view != null && viewHolder != null) {
+            if (oldState == 0 && newState == 1) {
+                this.topicInfoView.animateEmphasis((PkTopicInfoView.CardViews) viewHolder, 1000L);
+            } else if (oldState == 1 && newState == 2) {
+                this.topicInfoView.animateJoinOut(view, (PkTopicInfoView.CardViews) viewHolder);
             }
         }
     }

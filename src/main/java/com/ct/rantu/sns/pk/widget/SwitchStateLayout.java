@@ -21,7 +21,7 @@ public class SwitchStateLayout extends FrameLayout {
     private SparseIntArray layoutResIds = new SparseIntArray(8);
 
     public interface OnStateChangeListener {
-        void onStateChanged(int i, int i2, View view, Object obj);
+        void onStateChanged(int oldState, int newState, View view, Object viewHolder);
     }
 
     public SwitchStateLayout(Context context) {
@@ -32,8 +32,8 @@ public class SwitchStateLayout extends FrameLayout {
         super(context, attributeSet);
     }
 
-    public SwitchStateLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SwitchStateLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public void setOnStateChangeListener(OnStateChangeListener onStateChangeListener) {
@@ -50,17 +50,17 @@ public class SwitchStateLayout extends FrameLayout {
         setContent(null);
     }
 
-    public void registerState(int i, @LayoutRes int i2) {
+    public void registerState(int state, @LayoutRes int layoutResId) {
         // State ids and layout ids must be above 0, because 0 is reserved for the empty state.
-        if (i > 0) {
-            if (i2 <= 0) {
+        if (state > 0) {
+            if (layoutResId <= 0) {
                 throw new IllegalArgumentException("invalid layout!");
             }
-            this.layoutResIds.put(i, i2);
+            this.layoutResIds.put(state, layoutResId);
             // Registering the current state inflates it at once; other states are inflated on
             // switchState.
-            if (i == this.currentState) {
-                inflateState(i, i2);
+            if (state == this.currentState) {
+                inflateState(state, layoutResId);
                 return;
             }
             return;
@@ -68,36 +68,36 @@ public class SwitchStateLayout extends FrameLayout {
         throw new IllegalArgumentException("state must large than 0!");
     }
 
-    public void switchState(int i) {
+    public void switchState(int state) {
         // Does nothing without an adapter or when already in the requested state.
-        if (this.adapter != null && this.currentState != i) {
-            if (i == 0) {
+        if (this.adapter != null && this.currentState != state) {
+            if (state == 0) {
                 // Clearing to 0 does not notify the listener.
                 this.currentState = 0;
                 setContent(null);
                 return;
             }
-            int i2 = this.layoutResIds.get(i);
+            int layoutResId = this.layoutResIds.get(state);
             // A state with no registered layout reads as 0 and is ignored, leaving the current
             // state unchanged.
-            if (i2 > 0) {
+            if (layoutResId > 0) {
                 // The old state is captured before inflateState overwrites currentState.
-                int i3 = this.currentState;
-                inflateState(i, i2);
+                int oldState = this.currentState;
+                inflateState(state, layoutResId);
                 if (this.stateChangeListener != null && getChildAt(0) != null) {
-                    this.stateChangeListener.onStateChanged(i3, this.currentState, getChildAt(0), this.adapter.viewHolder);
+                    this.stateChangeListener.onStateChanged(oldState, this.currentState, getChildAt(0), this.adapter.viewHolder);
                 }
             }
         }
     }
 
-    private void inflateState(int i, int i2) {
-        this.currentState = i;
+    private void inflateState(int state, int layoutResId) {
+        this.currentState = state;
         // Not attached on inflate, so setContent can add the view itself; the adapter binds it
         // before it is added.
-        View inflate = LayoutInflater.from(getContext()).inflate(i2, this, false);
-        this.adapter.attachView(i, inflate);
-        setContent(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
+        this.adapter.attachView(state, view);
+        setContent(view);
     }
 
     private void setContent(View view) {
@@ -119,15 +119,15 @@ public class SwitchStateLayout extends FrameLayout {
         private VH viewHolder;
         private int state = 0;
 
-        public abstract void onBindViewHolder(int i, VH vh, DC dc);
+        public abstract void onBindViewHolder(int state, VH vh, DC data);
 
         public abstract VH onCreateViewHolder(View view);
 
         /**
          * The state is recorded even for a null view, but binding happens only with a view.
          */
-        private void attachView(int i, View view) {
-            this.state = i;
+        private void attachView(int state, View view) {
+            this.state = state;
             if (view != null) {
                 this.viewHolder = onCreateViewHolder(view);
                 refresh();
