@@ -21,8 +21,8 @@ class PkTopicInfoAdapter extends SwitchStateLayout.StateAdapter<PkTopicInfoView.
     }
 
     @Override // com.ct.rantu.sns.pk.widget.SwitchStateLayout.StateAdapter
-    public void onBindViewHolder(int i, PkTopicInfoView.CardViews cardViews, PkTopicDetail pkTopicDetail) {
-        bindHolder(i, cardViews, pkTopicDetail);
+    public void onBindViewHolder(int state, PkTopicInfoView.CardViews cardViews, PkTopicDetail pkTopicDetail) {
+        bindHolder(state, cardViews, pkTopicDetail);
     }
 
     @Override // com.ct.rantu.sns.pk.widget.SwitchStateLayout.StateAdapter
@@ -37,7 +37,7 @@ class PkTopicInfoAdapter extends SwitchStateLayout.StateAdapter<PkTopicInfoView.
     /**
      * getTopic() and both camps must be non-null; only the user's own camp is null-checked.
      */
-    public void bindHolder(int i, PkTopicInfoView.CardViews cardViews, PkTopicDetail pkTopicDetail) {
+    public void bindHolder(int state, PkTopicInfoView.CardViews cardViews, PkTopicDetail pkTopicDetail) {
         PkTopic topic = pkTopicDetail.getTopic();
         PkCamp posCamp = topic.getPosCamp();
         cardViews.content1.setText(posCamp.getLabel());
@@ -49,7 +49,7 @@ class PkTopicInfoAdapter extends SwitchStateLayout.StateAdapter<PkTopicInfoView.
         int type = pkTopicDetail.getCamp() != null ? pkTopicDetail.getCamp().getType() : 0;
         // 1 wires both join buttons, 2 marks which side the user joined, and 4 and 5 put a win
         // flag on one side and clear the other.
-        switch (i) {
+        switch (state) {
             case 1:
                 ClickBinder.bind(cardViews.join1, this.topicInfoView.onPositiveJoin);
                 ClickBinder.bind(cardViews.join2, this.topicInfoView.onOppositeJoin);

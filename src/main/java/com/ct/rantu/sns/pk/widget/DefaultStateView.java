@@ -27,7 +27,7 @@ public class DefaultStateView implements StateView {
     }
 
     @Override // com.ct.rantu.libraries.mvp.template.view.state.StateView
-    public void setViewState(int i) {
+    public void setViewState(int state) {
     }
 
     @Override // com.ct.rantu.libraries.mvp.template.view.state.StateView
@@ -38,7 +38,7 @@ public class DefaultStateView implements StateView {
     }
 
     @Nullable
-    public ViewStateInfo createStateView(int i) {
+    public ViewStateInfo createStateView(int state) {
         return null;
     }
 }
