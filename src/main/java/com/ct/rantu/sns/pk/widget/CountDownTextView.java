@@ -31,8 +31,8 @@ public class CountDownTextView extends TextView {
         this.counting = false;
     }
 
-    public CountDownTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CountDownTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.counting = false;
     }
 
@@ -44,13 +44,13 @@ public class CountDownTextView extends TextView {
         return this.counting;
     }
 
-    public void startCountDown(long j) {
+    public void startCountDown(long millis) {
         if (this.countDownTimer != null) {
             // Only one timer may drive the text; a restart replaces the old one.
             this.countDownTimer.cancel();
         }
         this.counting = true;
-        this.countDownTimer = new TickTimer(this, j, TICK_INTERVAL_MS);
+        this.countDownTimer = new TickTimer(this, millis, TICK_INTERVAL_MS);
         this.countDownTimer.start();
     }
 
@@ -72,29 +72,29 @@ public class CountDownTextView extends TextView {
     }
 
     // Shows the remaining milliseconds as h:mm:ss
-    protected void updateRemaining(long j) {
+    protected void updateRemaining(long millis) {
         // For example, 3,725,000 ms gives 1 h, 2 min and 5 s, shown as "1:02:05". Partial seconds
         // are cut off, so 999 ms shows "0:00:00".
-        int i = (int) (j / 3600000);
-        int i2 = (int) ((j % 3600000) / 60000);
-        int i3 = (int) ((j % 60000) / 1000);
-        setText(String.format(TIME_FORMAT, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+        int hours = (int) (millis / 3600000);
+        int minutes = (int) ((millis % 3600000) / 60000);
+        int seconds = (int) ((millis % 60000) / 1000);
+        setText(String.format(TIME_FORMAT, hours, minutes, seconds));
     }
 
     // Holds the view weakly so a running timer does not leak it
     static class TickTimer extends CountDownTimer {
         private WeakReference<CountDownTextView> viewRef;
 
-        public TickTimer(CountDownTextView countDownTextView, long j, long j2) {
-            super(j, j2);
+        public TickTimer(CountDownTextView countDownTextView, long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
             this.viewRef = new WeakReference<>(countDownTextView);
         }
 
         @Override // android.os.CountDownTimer
-        public void onTick(long j) {
+        public void onTick(long millisUntilFinished) {
             // Once the view has been collected, the timer cancels itself instead of ticking on.
             if (this.viewRef.get() != null) {
-                this.viewRef.get().updateRemaining(j);
+                this.viewRef.get().updateRemaining(millisUntilFinished);
             } else {
                 cancel();
             }
