@@ -20,9 +20,9 @@ class PkTopicScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0 is the idle scroll state. The drawer collapses 300 ms after scrolling stops.
-        if (newState == 0) {
-            fragment.bottomDrawer.collapseAfterDelay(300L);
+        // The drawer slides back in 300 ms after scrolling stops.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            fragment.bottomDrawer.expandAfterDelay(300L);
         }
     }
 

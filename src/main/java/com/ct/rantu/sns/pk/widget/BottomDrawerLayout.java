@@ -12,28 +12,28 @@ import android.widget.FrameLayout;
  */
 public class BottomDrawerLayout extends FrameLayout {
     private static final int STATE_HIDDEN = 0;
-    private static final int STATE_PENDING_HIDE = 2;
+    private static final int STATE_PENDING_EXPAND = 2;
     private static final int STATE_SHOWN = 1;
-    private Runnable autoHideRunnable;
+    private Runnable expandRunnable;
     private ValueAnimator hideAnimator;
     private ValueAnimator showAnimator;
     private int state;
 
     public BottomDrawerLayout(Context context) {
         super(context);
-        this.state = 1;
+        this.state = STATE_SHOWN;
         initAnimators();
     }
 
     public BottomDrawerLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.state = 1;
+        this.state = STATE_SHOWN;
         initAnimators();
     }
 
-    public BottomDrawerLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        this.state = 1;
+    public BottomDrawerLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.state = STATE_SHOWN;
         initAnimators();
     }
 
@@ -45,43 +45,42 @@ public class BottomDrawerLayout extends FrameLayout {
         this.hideAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300L);
         this.hideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         this.hideAnimator.addUpdateListener(new HideUpdateListener(this));
-        // The delayed runnable calls expand(), not collapse.
-        this.autoHideRunnable = new ExpandRunnable(this);
+        this.expandRunnable = new ExpandRunnable(this);
     }
 
     public void expand() {
         // Calls made while either animator runs are dropped, not queued.
-        if (!this.showAnimator.isRunning() && !this.hideAnimator.isRunning() && this.state != 1) {
-            this.state = 1;
+        if (!this.showAnimator.isRunning() && !this.hideAnimator.isRunning() && this.state != STATE_SHOWN) {
+            this.state = STATE_SHOWN;
             this.showAnimator.start();
         }
     }
 
     // Schedules the drawer to slide back in after the given delay, only when it is hidden
-    public void collapseAfterDelay(long j) {
-        if (this.state == 0) {
-            this.state = 2;
+    public void expandAfterDelay(long delayMillis) {
+        if (this.state == STATE_HIDDEN) {
+            this.state = STATE_PENDING_EXPAND;
             // Removing first keeps at most one delayed expand pending.
-            removeCallbacks(this.autoHideRunnable);
-            postDelayed(this.autoHideRunnable, j);
+            removeCallbacks(this.expandRunnable);
+            postDelayed(this.expandRunnable, delayMillis);
         }
     }
 
     public void collapse() {
         // Any pending delayed expand is cancelled even if the hide itself is skipped.
-        removeCallbacks(this.autoHideRunnable);
-        if (!this.hideAnimator.isRunning() && !this.showAnimator.isRunning() && this.state == 1) {
-            this.state = 0;
+        removeCallbacks(this.expandRunnable);
+        if (!this.hideAnimator.isRunning() && !this.showAnimator.isRunning() && this.state == STATE_SHOWN) {
+            this.state = STATE_HIDDEN;
             this.hideAnimator.start();
         }
     }
 
     public void collapseImmediately() {
-        removeCallbacks(this.autoHideRunnable);
+        removeCallbacks(this.expandRunnable);
         // A running show is cancelled rather than followed by the hide animation, so hideAnimator
         // is not started in that case.
-        if (!this.hideAnimator.isRunning() && this.state != 0) {
-            this.state = 0;
+        if (!this.hideAnimator.isRunning() && this.state != STATE_HIDDEN) {
+            this.state = STATE_HIDDEN;
             if (this.showAnimator.isRunning()) {
                 this.showAnimator.cancel();
             } else {
