@@ -55,7 +55,7 @@ class DeleteCommentOnSubscribe implements Observable.OnSubscribe<Boolean> {
                     .sendNotification(Notification.make("sns.pk.model.PkCommentDetailModel.deleteComment", bundle));
 
             // The deletion is applied to the model's store as well as announced on the bus.
-            model.model.deleteComment(request.data.commentId);
+            model.cache.deleteComment(request.data.commentId);
         }
         subscriber.onNext(success);
         subscriber.onCompleted();

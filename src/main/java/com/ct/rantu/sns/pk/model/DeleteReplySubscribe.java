@@ -59,9 +59,9 @@ class DeleteReplySubscribe implements Observable.OnSubscribe<Integer> {
             bundle.putString("replyId", ((DeleteRequest.Data) request.data).replyId);
             // The notification carries commentId and replyId so listeners can drop the same reply.
             FrameworkFacade.getInstance().getEnvironment().sendNotification(Notification.make("sns.pk.model.PkCommentDetailModel.deleteReply", bundle));
-            // The reply is also removed from model.model by id, apart from the position found
+            // The reply is also removed from model.cache by id, apart from the position found
             // above.
-            model.model.deleteReply(((DeleteRequest.Data) request.data).replyId);
+            model.cache.deleteReply(((DeleteRequest.Data) request.data).replyId);
         }
         subscriber.onNext(position);
         subscriber.onCompleted();

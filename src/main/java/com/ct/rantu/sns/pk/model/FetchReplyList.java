@@ -18,6 +18,6 @@ class FetchReplyList implements rx.functions.Func1<GetListRequest, List<PkReplyC
 
     @Override
     public List<PkReplyComment> call(GetListRequest getListRequest) {
-        return model.model.findReplies(getListRequest.data.commentId);
+        return model.cache.findReplies(getListRequest.data.commentId);
     }
 }

@@ -45,7 +45,7 @@ public class PkCommentModel implements NotificationListener, ICommentModel {
      */
     public static final int PAGE_SIZE = 10;
     public static final int DEFAULT_TYPE = 1;
-    PkCommentCache model = new PkCommentCache();
+    PkCommentCache cache = new PkCommentCache();
     ListDataModel<ReplyItem> list = new ListDataModel<>();
     CommentItem comment;
     private CommentChangeListener listener;

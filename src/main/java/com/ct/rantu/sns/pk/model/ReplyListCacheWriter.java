@@ -24,7 +24,7 @@ class ReplyListCacheWriter implements rx.functions.Func1<List<PkReplyComment>, L
         // With caching off the list passes through untouched; with it on, the list replaces the
         // stored replies of the request's comment.
         if (cacheEnabled) {
-            model.model.replaceReplies(request.data.commentId, pkReplyComments);
+            model.cache.replaceReplies(request.data.commentId, pkReplyComments);
         }
 
         return pkReplyComments;
