@@ -355,7 +355,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         commentAdapter.setStateView(new DefaultStateView());
         commentAdapter.setCommentListener(this);
         commentAdapter.setPresenter(commentCallback);
-        commentAdapter.setCommentHost((CommentViewHost) this);
+        commentAdapter.setCommentHost(this);
     }
 
     public CommentView getCommentAdapter() {

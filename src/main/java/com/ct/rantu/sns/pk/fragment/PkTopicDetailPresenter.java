@@ -74,11 +74,11 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
 
     @Override
     public void loadData(boolean fetchCache) {
-        ((PkModel) model).fetchPkDetail(topicId, fetchCache)
+        model.fetchPkDetail(topicId, fetchCache)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PkTopicLoadCallback(this));
 
-        ((PkModel) model).fetchPkRecords(topicId, fetchCache)
+        model.fetchPkRecords(topicId, fetchCache)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TopCommentsSubscriber(this));
 
@@ -132,7 +132,7 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
 
         reportSupporters(topicInfo.getTopic());
 
-        ((PkModel) model).submitVote(topicId, camp)
+        model.submitVote(topicId, camp)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new JoinCampSubscriber(this, camp));
     }

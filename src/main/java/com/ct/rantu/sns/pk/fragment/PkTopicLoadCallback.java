@@ -46,8 +46,8 @@ class PkTopicLoadCallback extends Subscriber<PkTopicDetail> {
 
             errorCode = restError.getCode();
             errorMessage = restError.getMessage();
-        } else if ((Object) e instanceof ApiError) {
-            ApiError apiError = (ApiError) (Object) e;
+        } else if (e instanceof ApiError) {
+            ApiError apiError = (ApiError) e;
 
             errorCode = apiError.getCode();
             errorMessage = apiError.getMessage();

@@ -17,6 +17,6 @@ class PkTopicPtrOffsetHandler extends PtrPositionAdapter {
 
     @Override
     public void onPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
-        fragment.topicInfoView.applyPullOffset((float) indicator.getCurrentOffset());
+        fragment.topicInfoView.applyPullOffset(indicator.getCurrentOffset());
     }
 }
