@@ -15,6 +15,6 @@ class HideBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        owner.inputIndicator.setVisibility(8);
+        owner.inputIndicator.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.ct.rantu.sns.pk.fragment;
 
+import android.view.View;
+
 /**
  * Runnable form of HideBannerClickListener that hides the input indicator.
  */
@@ -13,6 +15,6 @@ class HideBannerTask implements Runnable {
 
     @Override
     public void run() {
-        owner.inputIndicator.setVisibility(8);
+        owner.inputIndicator.setVisibility(View.GONE);
     }
 }

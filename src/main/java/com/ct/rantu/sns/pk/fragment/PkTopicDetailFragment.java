@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.aligame.uikit.util.DensityUtil;
 import com.aligame.uikit.util.StatusBarUtil;
@@ -237,7 +238,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
 
     @Override
     public void showToast(int errorCode, String msg) {
-        Toaster.makeText(getContext(), msg, 0).show();
+        Toaster.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -20,9 +20,9 @@ class HideLine2Listener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE, so line_2 still takes up layout space. This throws if the view has
+        // INVISIBLE, not GONE, so line_2 still takes up layout space. This throws if the view has
         // no line_2 child.
-        this.view.findViewById(R.id.line_2).setVisibility(4);
+        this.view.findViewById(R.id.line_2).setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
