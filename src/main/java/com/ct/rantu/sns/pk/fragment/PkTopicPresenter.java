@@ -125,9 +125,9 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
     }
 
     @Override
-    protected void submitComment(String paramString, CommentPresenter.PostCommentSubscriber b_) {
+    protected void submitComment(String paramString, CommentPresenter.PostCommentSubscriber subscriber) {
         // Wraps the subscriber so failures also reach handleError.
-        super.submitComment(paramString, new CommentActionSubscriber(this, b_));
+        super.submitComment(paramString, new CommentActionSubscriber(this, subscriber));
     }
 
     @Override
