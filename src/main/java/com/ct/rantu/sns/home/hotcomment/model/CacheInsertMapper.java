@@ -9,11 +9,11 @@ import com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview;
  *************************************/
 class CacheInsertMapper implements Func1<CommunityReview, Integer> {
         final HotCommentModel model;
-        final int position;
+        final int action;
 
-        CacheInsertMapper(HotCommentModel hotCommentModel, int i) {
+        CacheInsertMapper(HotCommentModel hotCommentModel, int action) {
         model = hotCommentModel;
-        position = i;
+        this.action = action;
         }
 
         /**
@@ -23,6 +23,6 @@ class CacheInsertMapper implements Func1<CommunityReview, Integer> {
         @Override
         public Integer call(CommunityReview it) {
             model.cache.saveComment(it);
-            return position;
+            return action;
         }
     }

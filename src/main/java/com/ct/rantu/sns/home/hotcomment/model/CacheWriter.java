@@ -10,9 +10,9 @@ class CacheWriter implements Func1<List<CommunityReview>, List<CommunityReview>>
     final HotCommentModel model;
     final boolean firstPage;
 
-    CacheWriter(HotCommentModel hotCommentModel, boolean b) {
+    CacheWriter(HotCommentModel hotCommentModel, boolean firstPage) {
         model = hotCommentModel;
-        firstPage = b;
+        this.firstPage = firstPage;
     }
 
     @Override

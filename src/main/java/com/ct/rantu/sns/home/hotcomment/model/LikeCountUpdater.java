@@ -10,9 +10,9 @@ class LikeCountUpdater implements Func1<Integer, Integer> {
     final HotCommentModel model;
     final int position;
 
-    LikeCountUpdater(HotCommentModel hotCommentModel, int i) {
+    LikeCountUpdater(HotCommentModel hotCommentModel, int position) {
         model = hotCommentModel;
-        position = i;
+        this.position = position;
     }
 
     @Override
