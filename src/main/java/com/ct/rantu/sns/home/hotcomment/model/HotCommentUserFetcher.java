@@ -14,9 +14,9 @@ class HotCommentUserFetcher implements Func1<CommunityReview, Observable<Communi
     final HotCommentModel model;
     final UserModel userModel;
 
-    HotCommentUserFetcher(HotCommentModel hotCommentModel, UserModel userModelBuilder) {
+    HotCommentUserFetcher(HotCommentModel hotCommentModel, UserModel userModel) {
         model = hotCommentModel;
-        userModel = userModelBuilder;
+        this.userModel = userModel;
     }
 
     @Override

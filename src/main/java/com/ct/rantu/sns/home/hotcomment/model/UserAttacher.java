@@ -10,9 +10,9 @@ class UserAttacher implements Func1<CommunityReview, CommunityReview> {
     final HotCommentModel model;
     final UserModel userModel;
 
-    UserAttacher(HotCommentModel hotCommentModel, UserModel userModelBuilder) {
+    UserAttacher(HotCommentModel hotCommentModel, UserModel userModel) {
         model = hotCommentModel;
-        userModel = userModelBuilder;
+        this.userModel = userModel;
     }
 
 
