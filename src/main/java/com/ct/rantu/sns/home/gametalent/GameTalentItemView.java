@@ -104,7 +104,7 @@ public class GameTalentItemView extends RelativeLayout {
             return;
         }
 
-        ((UserService) ServiceLocator.get(UserService.class))
+        ServiceLocator.get(UserService.class)
                 .withRenderer(ITEM_BINDER)
                 .useCache()
                 .withDefault(userDetail)

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentPublishController;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.business.widget.comment.view.PublishWindowView;
@@ -70,13 +69,13 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         //设置绑定的view
         publishWindow.setWindowView(publishWindowView);
         //传入StateView,控制布局的展示
-        publishWindow.setStateView((StateView)this);
+        publishWindow.setStateView(this);
         //传入当前的view层（即当前类）控制发布窗口的展示
-        publishWindow.setHost((CommentPublishController.Host)this);
+        publishWindow.setHost(this);
         //传入当前的Presenter，控制具体的发布行为
-        publishWindow.setPresenter((CommentPresenter) getPresenter());
+        publishWindow.setPresenter(getPresenter());
         //传入评论列表view
-        publishWindow.setCommentView((CommentView)this);
+        publishWindow.setCommentView(this);
     }
 
     /*************************************

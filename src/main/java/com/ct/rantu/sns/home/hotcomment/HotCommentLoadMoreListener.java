@@ -17,7 +17,7 @@ class HotCommentLoadMoreListener extends LoadMoreListener {
      */
     @Override
     public void onLoadMore() {
-        ((HotCommentPresenter) host.getPresenter()).loadMore();
+        host.getPresenter().loadMore();
     }
 
 

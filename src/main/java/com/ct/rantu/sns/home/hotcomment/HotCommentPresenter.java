@@ -1,7 +1,6 @@
 package com.ct.rantu.sns.home.hotcomment;
 
 import com.ct.rantu.business.widget.comment.data.entity.CommentRequestParams;
-import com.ct.rantu.business.widget.comment.model.impl.CommentListModelImpl;
 import com.ct.rantu.business.widget.comment.presenter.base.CommentListPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.sns.home.ModuleContract;
@@ -31,7 +30,7 @@ public class HotCommentPresenter extends CommentListPresenter<HotCommentListView
      */
     @Override
     public void detachView() {
-        ((HotCommentModel) model).unregisterListeners();
+        model.unregisterListeners();
     }
 
     /**
@@ -47,7 +46,7 @@ public class HotCommentPresenter extends CommentListPresenter<HotCommentListView
      */
     public void loadMore() {
         //取出当前最后一个数据的记录id
-        List list = ((CommentListModelImpl) commentModule).getList(0).getDataList();
+        List list = commentModule.getList(0).getDataList();
         int size = list != null ? list.size() : 0;
         String lastContentId;
         // An empty list sends DEFAULT_LAST_ID, which the model treats as a first page, so the

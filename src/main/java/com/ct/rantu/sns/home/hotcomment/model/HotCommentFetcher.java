@@ -41,7 +41,7 @@ class HotCommentFetcher implements Observable.OnSubscribe<List<CommunityReview>>
         Preconditions.checkNotNull(response.result.state);
 
         // A single onNext carries the whole converted page, never item by item.
-        subscriber.onNext((List<CommunityReview>) CommunityReview.listFromResponse(response));
+        subscriber.onNext(CommunityReview.listFromResponse(response));
         subscriber.onCompleted();
     }
 }

@@ -88,7 +88,7 @@ public class HotCommentModel implements NotificationListener, CommentModel {
             return Observable.just((List<CommunityReview>) null);
         }
 
-        UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
+        UserModel userModel = ServiceLocator.get(UserModel.class);
 
         GetCommunityHotRequest params = new GetCommunityHotRequest();
         params.data.lastRecordId = lastRecordId;
@@ -115,7 +115,7 @@ public class HotCommentModel implements NotificationListener, CommentModel {
             return Observable.just((List<CommunityReview>) null);
         }
 
-        UserModel userModel = (UserModel) ServiceLocator.get(UserModel.class);
+        UserModel userModel = ServiceLocator.get(UserModel.class);
 
         GetCommunityHotRequest params = new GetCommunityHotRequest();
         params.data.lastRecordId = lastRecordId;
@@ -271,7 +271,7 @@ public class HotCommentModel implements NotificationListener, CommentModel {
         // Event ids without a case here are received and ignored.
         switch (event.id) {
             case "review_detail_update": {
-                ReviewDTO reviewDTO = (ReviewDTO) event.bundle.getParcelable(ReviewExtras.KEY_REVIEW);
+                ReviewDTO reviewDTO = event.bundle.getParcelable(ReviewExtras.KEY_REVIEW);
                 onReviewUpdated(reviewDTO);
                 break;
             }

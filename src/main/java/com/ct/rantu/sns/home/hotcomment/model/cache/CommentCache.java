@@ -64,7 +64,7 @@ public class CommentCache {
                 .equalTo("recordId", recordId)
                 .findFirst();
         if (comment != null) {
-            comment = (CommunityReview)realm.copyFromRealm(comment);
+            comment = realm.copyFromRealm(comment);
         }
         realm.close();
         return comment;
@@ -109,10 +109,10 @@ public class CommentCache {
             // Reads at most limit rows from offset on, stopping early at the end: offset 20, limit
             // 10 with 25 stored rows yields rows 20 to 24.
             for (int i = offset; i < result.size() && i < offset + limit; i++) {
-                CommunityReview one = (CommunityReview)result.get(i);
+                CommunityReview one = result.get(i);
                 if (one != null) {
                     // Copied out so the returned objects remain readable after realm.close().
-                    comments.add((CommunityReview)realm.copyFromRealm(one));
+                    comments.add(realm.copyFromRealm(one));
                 }
             }
 

@@ -31,9 +31,7 @@ public enum RecommendApi {
         }
 
         GetCommunityUserInfosRequest request = new GetCommunityUserInfosRequest();
-        // The cast assumes the factory returns MasoCall instances; any other type throws
-        // ClassCastException here.
-        return (MasoCall<GetCommunityUserInfosResponse>) recommendService.getCommunityUserInfos(request);
+        return recommendService.getCommunityUserInfos(request);
     }
 
 }

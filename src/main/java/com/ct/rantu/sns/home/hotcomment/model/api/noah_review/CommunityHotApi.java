@@ -16,7 +16,7 @@ public enum CommunityHotApi {
     private RecommendService service;
 
     private CommunityHotApi() {
-        this.service = (RecommendService) ServiceManager.INSTANCE.serviceFactory.create(RecommendService.class);
+        this.service = ServiceManager.INSTANCE.serviceFactory.create(RecommendService.class);
     }
 
     /**
@@ -33,9 +33,7 @@ public enum CommunityHotApi {
             request.data.lastRecordId = lastRecordId;
             request.data.page.page = page;
             request.data.page.size = size;
-            // Casting through Object compiles whatever getCommunityHot declares; a wrong type only
-            // shows up as ClassCastException at runtime.
-            call = (MasoCall<GetCommunityHotResponse>) (Object) this.service.getCommunityHot(request);
+            call = this.service.getCommunityHot(request);
         }
 
         return call;

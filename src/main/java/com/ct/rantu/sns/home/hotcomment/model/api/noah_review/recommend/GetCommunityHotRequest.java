@@ -15,7 +15,7 @@ public class GetCommunityHotRequest extends NGRequest<GetCommunityHotRequest.Dat
 
     @Override
     public String toString() {
-        return "/api/noah_review.recommend.getCommunityHot?ver=1.0.0" + ((Data) this.data).toString();
+        return "/api/noah_review.recommend.getCommunityHot?ver=1.0.0" + this.data.toString();
     }
 
     @ModelRef
