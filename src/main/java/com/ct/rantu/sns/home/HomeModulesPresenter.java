@@ -61,15 +61,15 @@ public class HomeModulesPresenter extends BasePresenter<HomeContract.HomeView, B
         @Override
         public void onViewStateChanged(int viewState) {
             // Other states, such as 3 from showLoading, are not counted.
-            if (viewState == 2 || viewState == 1 || viewState == 0) {
+            if (viewState == StateView.STATE_ERROR || viewState == StateView.STATE_EMPTY || viewState == StateView.STATE_CONTENT) {
                 switch (viewState) {
-                    case 2:
+                    case StateView.STATE_ERROR:
                         errorCount ++;
                         break;
-                    case 1:
+                    case StateView.STATE_EMPTY:
                         emptyCount ++;
                         break;
-                    case 0:
+                    case StateView.STATE_CONTENT:
                         contentCount ++;
                         break;
                 }

@@ -39,7 +39,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
         // initializers have run. So createPresenter must not depend on subclass fields.
         bindViews(context, stateLayout);
 
-        stateLayout.setViewState(3);
+        stateLayout.setViewState(STATE_LOADING);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
             stateLayout.showLoadingState();
         }
         if (stateListener != null) {
-            stateListener.onViewStateChanged(3);
+            stateListener.onViewStateChanged(STATE_LOADING);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class ModuleView<T extends ModuleContract.ModulePresenterContrac
         // hasLoaded is never reset, so later errors keep the earlier content.
         hasLoaded = true;
         if (stateListener != null) {
-            stateListener.onViewStateChanged(0);
+            stateListener.onViewStateChanged(STATE_CONTENT);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import cn.ninegame.genericframework.basic.Notification;
 import cn.ninegame.genericframework.basic.RegisterNotifications;
@@ -62,7 +63,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     public void initViews() {
         // topMargin alone goes to the item decoration. Only headerOffset gets the status bar
         // height added.
-        int topMargin = getResources().getDimensionPixelSize(2131296362);
+        int topMargin = getResources().getDimensionPixelSize(R.dimen.sns_home_top_spacing);
         headerOffset = topMargin;
         // Android 4.4起状态栏会占用布局空间，headerOffset需要再加上状态栏高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -95,7 +96,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
         hotCommentModule.setErrorListener(this);
 
         View topView = new View(getContext());
-        topView.setLayoutParams(new ViewGroup.LayoutParams(-1, headerOffset));
+        topView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerOffset));
 
         // 顶部留出headerOffset高度的空白头部
         hotCommentModule.getAdapter().addHeader(topView);
@@ -143,7 +144,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     @Override
     public void showNetworkError() {
         loadingView.setVisibility(View.GONE);
-        stateLayout.setViewState(2);
+        stateLayout.setViewState(StateView.STATE_ERROR);
         ptrLayout.refreshComplete();
         showPendingError();
     }
@@ -151,7 +152,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
     @Override
     public void showEmpty() {
         loadingView.setVisibility(View.GONE);
-        stateLayout.setViewState(1);
+        stateLayout.setViewState(StateView.STATE_EMPTY);
         ptrLayout.refreshComplete();
         showPendingError();
     }
@@ -161,14 +162,14 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
         if (firstLoad) {
             loadingView.setVisibility(View.VISIBLE);
         } else {
-            stateLayout.setViewState(0);
+            stateLayout.setViewState(StateView.STATE_CONTENT);
         }
     }
 
     @Override
     public void onDataLoaded() {
         loadingView.setVisibility(View.GONE);
-        stateLayout.setViewState(0);
+        stateLayout.setViewState(StateView.STATE_CONTENT);
         ptrLayout.refreshComplete();
         showPendingError();
         lastRefreshTime = System.currentTimeMillis();
@@ -233,7 +234,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
                 // Debug builds prefix the code. For example, code 5 and message "x" give "[5]x".
                 errorMessage = "[" + errorCode + "]" + errorMessage;
             }
-            Toaster.makeText(getContext(), errorMessage, 0).show();
+            Toaster.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -243,7 +244,7 @@ public class SNSHomeFragment extends SimpleFragment implements PtrHandler, State
             if (Logger.isDebug()) {
                 errorMessage = "[" + errorCode + "]" + errorMessage;
             }
-            Toaster.makeText(getContext(), errorMessage, 0).show();
+            Toaster.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
             errorCode = 0;
             errorMessage = null;
         }

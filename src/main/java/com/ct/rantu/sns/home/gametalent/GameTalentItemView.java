@@ -130,7 +130,7 @@ public class GameTalentItemView extends RelativeLayout {
         } else {
             comment = new SpanBuilder(getContext())
                     .append((CharSequence) "点评")
-                    .startColor(2131558412)
+                    .startColor(R.color.game_talent_game_name)
                     .append((CharSequence) model.getGameName())
                     .endSpan()
                     .append((CharSequence) "昨日获")
