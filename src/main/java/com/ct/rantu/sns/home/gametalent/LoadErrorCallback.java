@@ -12,7 +12,7 @@ class LoadErrorCallback implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Logger.error("Error on loadData(): ", new Object[0]);
+        Logger.error("Error on loadData(): ");
         Logger.logException(throwable);
         // handleError runs first. If this is the last module to finish, the page already holds the
         // error when onDataLoaded toasts it.

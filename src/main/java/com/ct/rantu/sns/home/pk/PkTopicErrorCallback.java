@@ -9,7 +9,7 @@ class PkTopicErrorCallback implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        com.baymax.commonlibrary.util.log.Logger.error("Error on loadData(): ", new Object[0]);
+        com.baymax.commonlibrary.util.log.Logger.error("Error on loadData(): ");
         com.baymax.commonlibrary.util.log.Logger.logException(throwable);
         // The error is logged and passed to the presenter before the view switches to its error
         // state.

@@ -46,17 +46,17 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
      */
     boolean isValid(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
         if (recommend == null) {
-            Logger.log("CommunityUserInfo >> no response object.", new Object[0]);
+            Logger.log("CommunityUserInfo >> no response object.");
             return false;
         }
 
         if (recommend.type == 0) {
-            Logger.log("CommunityUserInfo >> unknown type.", new Object[0]);
+            Logger.log("CommunityUserInfo >> unknown type.");
             return false;
         }
 
         if (recommend.userInfo == null || recommend.userInfo.summary == null) {
-            Logger.log("CommunityUserInfo >> user info is missing.", new Object[0]);
+            Logger.log("CommunityUserInfo >> user info is missing.");
             return false;
         }
 
