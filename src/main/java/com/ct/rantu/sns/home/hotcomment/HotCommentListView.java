@@ -34,7 +34,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
     CommentPublishControllerImpl publishWindow;
     private RecyclerView listView;
     private RecyclerViewAdapter adapter;
-    private StateView.StateChangeListener stateListener2;
+    private StateView.StateChangeListener stateListener;
 
     public HotCommentListView(Context context, RecyclerView rootView) {
         super(context, rootView);
@@ -159,8 +159,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
     public void showLoading() {
         // State calls are dropped until setOnStateChangeListener supplies a listener; only the
         // last listener set is kept.
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_LOADING);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_LOADING);
         }
     }
     /*************************************
@@ -168,8 +168,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showEmpty() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_EMPTY);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_EMPTY);
         }
     }
     /**
@@ -177,8 +177,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      */
     @Override
     public void showContent() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_CONTENT);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_CONTENT);
         }
     }
     /*************************************
@@ -186,8 +186,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showError() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_ERROR);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_ERROR);
         }
     }
     /*************************************
@@ -195,8 +195,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showNetworkError() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_ERROR);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_ERROR);
         }
     }
 
@@ -223,7 +223,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
     }
     @Override
     public void setOnStateChangeListener(StateView.StateChangeListener stateChangeListener) {
-        this.stateListener2 = stateChangeListener;
+        this.stateListener = stateChangeListener;
     }
 
 }
