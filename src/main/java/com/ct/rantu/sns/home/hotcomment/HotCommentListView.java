@@ -27,10 +27,6 @@ import com.ct.rantu.sns.home.hotcomment.widget.HotCommentItemViewHolder;
 
 public class HotCommentListView extends ModuleView<HotCommentPresenter> implements CommentView, CommentPublishController.Host, HotCommentContract.ViewContract {
 
-    /**
-     * -1 is the value of LayoutParams.MATCH_PARENT, so the empty view fills the list width.
-     */
-    private final static int NO_SIZE = -1;
     CommentPublishControllerImpl publishWindow;
     private RecyclerView listView;
     private RecyclerViewAdapter adapter;
@@ -103,7 +99,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         // The FrameLayout wrapper is what setEmptyView receives, while the inner TextView is what
         // the caller gets back.
         FrameLayout layout = new FrameLayout(getContext());
-        layout.setLayoutParams(new RecyclerView.LayoutParams(NO_SIZE, RecyclerView.LayoutParams.WRAP_CONTENT));
+        layout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
         TextView emptyView = new TextView(getContext());
         emptyView.setBackgroundColor(getContext().getResources().getColor(android.R.color.white));
@@ -111,7 +107,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Padding is in raw pixels, so the gap looks smaller on denser screens.
         emptyView.setPadding(0, 100, 0, 100);
-        emptyView.setLayoutParams(new FrameLayout.LayoutParams(NO_SIZE, RecyclerView.LayoutParams.WRAP_CONTENT));
+        emptyView.setLayoutParams(new FrameLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         layout.addView(emptyView);
 
         ((RecyclerViewAdapter)listView.getAdapter()).setEmptyView(layout);
