@@ -104,8 +104,7 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
         if (equipmentsData != null) {
             for (GetCommunityUserInfosResponse.ResponseDataRecommendlistUserinfoEquipments data : equipmentsData) {
                 if (data != null) {
-                    Equipment equip = toEquipment(data);
-                    equipments.add(equip);
+                    equipments.add(toEquipment(data));
                 }
             }
         }
