@@ -29,14 +29,12 @@ class HotCommentFetcher implements Observable.OnSubscribe<List<CommunityReview>>
 
     @Override
     public void call(Subscriber<? super List<CommunityReview>> subscriber) {
-        // Paging values come from the request held in the field; the local variable shadows that
-        // field's name.
-        MasoCall<GetCommunityHotResponse> request = CommunityHotApi.INSTANCE.fetchCommunityHot(this.request.data.lastRecordId, this.request.data.page.page, this.request.data.page.size);
+        MasoCall<GetCommunityHotResponse> call = CommunityHotApi.INSTANCE.fetchCommunityHot(this.request.data.lastRecordId, this.request.data.page.page, this.request.data.page.size);
         // fetchCommunityHot returns null when the noah_review service is not available, and that
         // null reaches this check.
-        Preconditions.checkNotNull(request);
-        request.setStrategy(Strategy.DEFAULT);
-        GetCommunityHotResponse response = request.execute();
+        Preconditions.checkNotNull(call);
+        call.setStrategy(Strategy.DEFAULT);
+        GetCommunityHotResponse response = call.execute();
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(response.result.state);
 
