@@ -26,10 +26,10 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
 
     @Override
     public Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
-        MasoCall<GetCommunityUserInfosResponse> stubCall = RecommendApi.INSTANCE.requestCommunityUserInfos();
+        MasoCall<GetCommunityUserInfosResponse> call = RecommendApi.INSTANCE.requestCommunityUserInfos();
         // Steps run as extract list, flatten, validate, map. Validation must stay before mapping,
         // because the mapping code dereferences userInfo.summary without null checks.
-        return RxRequestHelper.from(stubCall)
+        return RxRequestHelper.from(call)
                 .cacheMode(forceRefresh ? 2 : 4)
                 .timeout(TIMEOUT_MS)
                 .build()
