@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ct.rantu.R;
-import com.ct.rantu.business.widget.comment.presenter.base.CommentPresenter;
 import com.ct.rantu.business.widget.comment.view.CommentPublishController;
 import com.ct.rantu.business.widget.comment.view.CommentView;
 import com.ct.rantu.business.widget.comment.view.PublishWindowView;
@@ -28,14 +27,10 @@ import com.ct.rantu.sns.home.hotcomment.widget.HotCommentItemViewHolder;
 
 public class HotCommentListView extends ModuleView<HotCommentPresenter> implements CommentView, CommentPublishController.Host, HotCommentContract.ViewContract {
 
-    /**
-     * -1 is the value of LayoutParams.MATCH_PARENT, so the empty view fills the list width.
-     */
-    private final static int NO_SIZE = -1;
     CommentPublishControllerImpl publishWindow;
     private RecyclerView listView;
     private RecyclerViewAdapter adapter;
-    private StateView.StateChangeListener stateListener2;
+    private StateView.StateChangeListener stateListener;
 
     public HotCommentListView(Context context, RecyclerView rootView) {
         super(context, rootView);
@@ -70,13 +65,13 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         //设置绑定的view
         publishWindow.setWindowView(publishWindowView);
         //传入StateView,控制布局的展示
-        publishWindow.setStateView((StateView)this);
+        publishWindow.setStateView(this);
         //传入当前的view层（即当前类）控制发布窗口的展示
-        publishWindow.setHost((CommentPublishController.Host)this);
+        publishWindow.setHost(this);
         //传入当前的Presenter，控制具体的发布行为
-        publishWindow.setPresenter((CommentPresenter) getPresenter());
+        publishWindow.setPresenter(getPresenter());
         //传入评论列表view
-        publishWindow.setCommentView((CommentView)this);
+        publishWindow.setCommentView(this);
     }
 
     /*************************************
@@ -104,7 +99,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         // The FrameLayout wrapper is what setEmptyView receives, while the inner TextView is what
         // the caller gets back.
         FrameLayout layout = new FrameLayout(getContext());
-        layout.setLayoutParams(new RecyclerView.LayoutParams(NO_SIZE, RecyclerView.LayoutParams.WRAP_CONTENT));
+        layout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
         TextView emptyView = new TextView(getContext());
         emptyView.setBackgroundColor(getContext().getResources().getColor(android.R.color.white));
@@ -112,7 +107,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Padding is in raw pixels, so the gap looks smaller on denser screens.
         emptyView.setPadding(0, 100, 0, 100);
-        emptyView.setLayoutParams(new FrameLayout.LayoutParams(NO_SIZE, RecyclerView.LayoutParams.WRAP_CONTENT));
+        emptyView.setLayoutParams(new FrameLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         layout.addView(emptyView);
 
         ((RecyclerViewAdapter)listView.getAdapter()).setEmptyView(layout);
@@ -160,8 +155,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
     public void showLoading() {
         // State calls are dropped until setOnStateChangeListener supplies a listener; only the
         // last listener set is kept.
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_LOADING);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_LOADING);
         }
     }
     /*************************************
@@ -169,8 +164,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showEmpty() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_EMPTY);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_EMPTY);
         }
     }
     /**
@@ -178,8 +173,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      */
     @Override
     public void showContent() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_CONTENT);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_CONTENT);
         }
     }
     /*************************************
@@ -187,8 +182,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showError() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_ERROR);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_ERROR);
         }
     }
     /*************************************
@@ -196,8 +191,8 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
      *************************************/
     @Override
     public void showNetworkError() {
-        if (stateListener2 != null) {
-            stateListener2.onViewStateChanged(STATE_ERROR);
+        if (stateListener != null) {
+            stateListener.onViewStateChanged(STATE_ERROR);
         }
     }
 
@@ -224,7 +219,7 @@ public class HotCommentListView extends ModuleView<HotCommentPresenter> implemen
     }
     @Override
     public void setOnStateChangeListener(StateView.StateChangeListener stateChangeListener) {
-        this.stateListener2 = stateChangeListener;
+        this.stateListener = stateChangeListener;
     }
 
 }

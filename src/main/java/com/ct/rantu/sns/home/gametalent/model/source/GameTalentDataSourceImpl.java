@@ -26,10 +26,10 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
 
     @Override
     public Observable<List<GameTalentItem>> fetchTalents(boolean forceRefresh) {
-        MasoCall<GetCommunityUserInfosResponse> stubCall = RecommendApi.INSTANCE.requestCommunityUserInfos();
+        MasoCall<GetCommunityUserInfosResponse> call = RecommendApi.INSTANCE.requestCommunityUserInfos();
         // Steps run as extract list, flatten, validate, map. Validation must stay before mapping,
         // because the mapping code dereferences userInfo.summary without null checks.
-        return RxRequestHelper.from(stubCall)
+        return RxRequestHelper.from(call)
                 .cacheMode(forceRefresh ? 2 : 4)
                 .timeout(TIMEOUT_MS)
                 .build()
@@ -46,17 +46,17 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
      */
     boolean isValid(GetCommunityUserInfosResponse.ResponseDataRecommendlist recommend) {
         if (recommend == null) {
-            Logger.log("CommunityUserInfo >> no response object.", new Object[0]);
+            Logger.log("CommunityUserInfo >> no response object.");
             return false;
         }
 
         if (recommend.type == 0) {
-            Logger.log("CommunityUserInfo >> unknown type.", new Object[0]);
+            Logger.log("CommunityUserInfo >> unknown type.");
             return false;
         }
 
         if (recommend.userInfo == null || recommend.userInfo.summary == null) {
-            Logger.log("CommunityUserInfo >> user info is missing.", new Object[0]);
+            Logger.log("CommunityUserInfo >> user info is missing.");
             return false;
         }
 
@@ -104,8 +104,7 @@ public class GameTalentDataSourceImpl implements GameTalentDataSource {
         if (equipmentsData != null) {
             for (GetCommunityUserInfosResponse.ResponseDataRecommendlistUserinfoEquipments data : equipmentsData) {
                 if (data != null) {
-                    Equipment equip = toEquipment(data);
-                    equipments.add(equip);
+                    equipments.add(toEquipment(data));
                 }
             }
         }
