@@ -18,21 +18,21 @@ import org.json.JSONObject;
 
 public class PkOwnerCommentRealmProxy extends PkOwnerComment implements RealmObjectProxy {
 
-    static final ColumnInfo<be> INFO = new ColumnInfo<be>(PkOwnerComment.class, PkOwnerComment::new, null)
-            .string("commentId", be::realmGet$commentId, be::realmSet$commentId)
-            .string("content", be::realmGet$content, be::realmSet$content)
-            .integer("contentType", be::realmGet$contentType, be::realmSet$contentType)
-            .integer("likeCount", be::realmGet$likeCount, be::realmSet$likeCount)
-            .integer("unlikeCount", be::realmGet$unlikeCount, be::realmSet$unlikeCount)
-            .longInteger("modifyTime", be::realmGet$modifyTime, be::realmSet$modifyTime)
-            .integer("objType", be::realmGet$objType, be::realmSet$objType)
-            .integer("orderNumber", be::realmGet$orderNumber, be::realmSet$orderNumber)
-            .string("phoneModel", be::realmGet$phoneModel, be::realmSet$phoneModel)
-            .integer("replyCount", be::realmGet$replyCount, be::realmSet$replyCount)
-            .string("objId", be::realmGet$objId, be::realmSet$objId)
-            .link("userCamp", PkUserCampRealmProxy.INFO, be::realmGet$userCamp, be::realmSet$userCamp)
-            .longInteger("userId", be::realmGet$userId, be::realmSet$userId)
-            .integer("userOption", be::realmGet$userOption, be::realmSet$userOption);
+    static final ColumnInfo<PkOwnerCommentRealmProxyInterface> INFO = new ColumnInfo<PkOwnerCommentRealmProxyInterface>(PkOwnerComment.class, PkOwnerComment::new, null)
+            .string("commentId", PkOwnerCommentRealmProxyInterface::realmGet$commentId, PkOwnerCommentRealmProxyInterface::realmSet$commentId)
+            .string("content", PkOwnerCommentRealmProxyInterface::realmGet$content, PkOwnerCommentRealmProxyInterface::realmSet$content)
+            .integer("contentType", PkOwnerCommentRealmProxyInterface::realmGet$contentType, PkOwnerCommentRealmProxyInterface::realmSet$contentType)
+            .integer("likeCount", PkOwnerCommentRealmProxyInterface::realmGet$likeCount, PkOwnerCommentRealmProxyInterface::realmSet$likeCount)
+            .integer("unlikeCount", PkOwnerCommentRealmProxyInterface::realmGet$unlikeCount, PkOwnerCommentRealmProxyInterface::realmSet$unlikeCount)
+            .longInteger("modifyTime", PkOwnerCommentRealmProxyInterface::realmGet$modifyTime, PkOwnerCommentRealmProxyInterface::realmSet$modifyTime)
+            .integer("objType", PkOwnerCommentRealmProxyInterface::realmGet$objType, PkOwnerCommentRealmProxyInterface::realmSet$objType)
+            .integer("orderNumber", PkOwnerCommentRealmProxyInterface::realmGet$orderNumber, PkOwnerCommentRealmProxyInterface::realmSet$orderNumber)
+            .string("phoneModel", PkOwnerCommentRealmProxyInterface::realmGet$phoneModel, PkOwnerCommentRealmProxyInterface::realmSet$phoneModel)
+            .integer("replyCount", PkOwnerCommentRealmProxyInterface::realmGet$replyCount, PkOwnerCommentRealmProxyInterface::realmSet$replyCount)
+            .string("objId", PkOwnerCommentRealmProxyInterface::realmGet$objId, PkOwnerCommentRealmProxyInterface::realmSet$objId)
+            .link("userCamp", PkUserCampRealmProxy.INFO, PkOwnerCommentRealmProxyInterface::realmGet$userCamp, PkOwnerCommentRealmProxyInterface::realmSet$userCamp)
+            .longInteger("userId", PkOwnerCommentRealmProxyInterface::realmGet$userId, PkOwnerCommentRealmProxyInterface::realmSet$userId)
+            .integer("userOption", PkOwnerCommentRealmProxyInterface::realmGet$userOption, PkOwnerCommentRealmProxyInterface::realmSet$userOption);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -42,7 +42,7 @@ public class PkOwnerCommentRealmProxy extends PkOwnerComment implements RealmObj
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<be> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkOwnerCommentRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

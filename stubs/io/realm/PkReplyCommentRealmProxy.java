@@ -18,18 +18,18 @@ import org.json.JSONObject;
 
 public class PkReplyCommentRealmProxy extends PkReplyComment implements RealmObjectProxy {
 
-    static final ColumnInfo<bg> INFO = new ColumnInfo<bg>(PkReplyComment.class, PkReplyComment::new, "replyId")
-            .string("commentId", bg::realmGet$commentId, bg::realmSet$commentId)
-            .string("content", bg::realmGet$content, bg::realmSet$content)
-            .integer("likeCount", bg::realmGet$likeCount, bg::realmSet$likeCount)
-            .longInteger("modifyTime", bg::realmGet$modifyTime, bg::realmSet$modifyTime)
-            .string("objId", bg::realmGet$objId, bg::realmSet$objId)
-            .integer("objType", bg::realmGet$objType, bg::realmSet$objType)
-            .string("replyId", bg::realmGet$replyId, bg::realmSet$replyId)
-            .longInteger("replyToUcid", bg::realmGet$replyToUcid, bg::realmSet$replyToUcid)
-            .longInteger("ucid", bg::realmGet$ucid, bg::realmSet$ucid)
-            .integer("unlikeCount", bg::realmGet$unlikeCount, bg::realmSet$unlikeCount)
-            .integer("userOption", bg::realmGet$userOption, bg::realmSet$userOption);
+    static final ColumnInfo<PkReplyCommentRealmProxyInterface> INFO = new ColumnInfo<PkReplyCommentRealmProxyInterface>(PkReplyComment.class, PkReplyComment::new, "replyId")
+            .string("commentId", PkReplyCommentRealmProxyInterface::realmGet$commentId, PkReplyCommentRealmProxyInterface::realmSet$commentId)
+            .string("content", PkReplyCommentRealmProxyInterface::realmGet$content, PkReplyCommentRealmProxyInterface::realmSet$content)
+            .integer("likeCount", PkReplyCommentRealmProxyInterface::realmGet$likeCount, PkReplyCommentRealmProxyInterface::realmSet$likeCount)
+            .longInteger("modifyTime", PkReplyCommentRealmProxyInterface::realmGet$modifyTime, PkReplyCommentRealmProxyInterface::realmSet$modifyTime)
+            .string("objId", PkReplyCommentRealmProxyInterface::realmGet$objId, PkReplyCommentRealmProxyInterface::realmSet$objId)
+            .integer("objType", PkReplyCommentRealmProxyInterface::realmGet$objType, PkReplyCommentRealmProxyInterface::realmSet$objType)
+            .string("replyId", PkReplyCommentRealmProxyInterface::realmGet$replyId, PkReplyCommentRealmProxyInterface::realmSet$replyId)
+            .longInteger("replyToUcid", PkReplyCommentRealmProxyInterface::realmGet$replyToUcid, PkReplyCommentRealmProxyInterface::realmSet$replyToUcid)
+            .longInteger("ucid", PkReplyCommentRealmProxyInterface::realmGet$ucid, PkReplyCommentRealmProxyInterface::realmSet$ucid)
+            .integer("unlikeCount", PkReplyCommentRealmProxyInterface::realmGet$unlikeCount, PkReplyCommentRealmProxyInterface::realmSet$unlikeCount)
+            .integer("userOption", PkReplyCommentRealmProxyInterface::realmGet$userOption, PkReplyCommentRealmProxyInterface::realmSet$userOption);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -39,7 +39,7 @@ public class PkReplyCommentRealmProxy extends PkReplyComment implements RealmObj
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<bg> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkReplyCommentRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -18,12 +18,12 @@ import org.json.JSONObject;
 
 public class PkUserCampRealmProxy extends PkUserCamp implements RealmObjectProxy {
 
-    static final ColumnInfo<bi> INFO = new ColumnInfo<bi>(PkUserCamp.class, PkUserCamp::new, null)
-            .longInteger("campId", bi::realmGet$campId, bi::realmSet$campId)
-            .integer("campType", bi::realmGet$campType, bi::realmSet$campType)
-            .longInteger("id", bi::realmGet$id, bi::realmSet$id)
-            .longInteger("topicId", bi::realmGet$topicId, bi::realmSet$topicId)
-            .longInteger("ucid", bi::realmGet$ucid, bi::realmSet$ucid);
+    static final ColumnInfo<PkUserCampRealmProxyInterface> INFO = new ColumnInfo<PkUserCampRealmProxyInterface>(PkUserCamp.class, PkUserCamp::new, null)
+            .longInteger("campId", PkUserCampRealmProxyInterface::realmGet$campId, PkUserCampRealmProxyInterface::realmSet$campId)
+            .integer("campType", PkUserCampRealmProxyInterface::realmGet$campType, PkUserCampRealmProxyInterface::realmSet$campType)
+            .longInteger("id", PkUserCampRealmProxyInterface::realmGet$id, PkUserCampRealmProxyInterface::realmSet$id)
+            .longInteger("topicId", PkUserCampRealmProxyInterface::realmGet$topicId, PkUserCampRealmProxyInterface::realmSet$topicId)
+            .longInteger("ucid", PkUserCampRealmProxyInterface::realmGet$ucid, PkUserCampRealmProxyInterface::realmSet$ucid);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -33,7 +33,7 @@ public class PkUserCampRealmProxy extends PkUserCamp implements RealmObjectProxy
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<bi> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkUserCampRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

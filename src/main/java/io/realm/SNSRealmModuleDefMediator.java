@@ -60,21 +60,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return io.realm.PkReplyCommentRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return io.realm.al.initTable(sharedRealm);
+            return io.realm.CommunityReviewRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return io.realm.er.initTable(sharedRealm);
+            return io.realm.PkRecordRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return io.realm.PkUserCampRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return io.realm.bb.initTable(sharedRealm);
+            return io.realm.PkCommentRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return io.realm.en.initTable(sharedRealm);
+            return io.realm.TagInfoRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return io.realm.el.initTable(sharedRealm);
+            return io.realm.DimensionScoreRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return io.realm.PkOwnerCommentRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return io.realm.ej.initTable(sharedRealm);
+            return io.realm.AdditionReviewRealmProxy.initTable(sharedRealm);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -88,21 +88,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return io.realm.PkReplyCommentRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return io.realm.al.createRealmObjectSchema(realmSchema);
+            return io.realm.CommunityReviewRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return io.realm.er.createRealmObjectSchema(realmSchema);
+            return io.realm.PkRecordRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return io.realm.PkUserCampRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return io.realm.bb.createRealmObjectSchema(realmSchema);
+            return io.realm.PkCommentRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return io.realm.en.createRealmObjectSchema(realmSchema);
+            return io.realm.TagInfoRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return io.realm.el.createRealmObjectSchema(realmSchema);
+            return io.realm.DimensionScoreRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return io.realm.PkOwnerCommentRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return io.realm.ej.createRealmObjectSchema(realmSchema);
+            return io.realm.AdditionReviewRealmProxy.createRealmObjectSchema(realmSchema);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -116,21 +116,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return io.realm.PkReplyCommentRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return io.realm.al.validateTable(sharedRealm, mutableRealm);
+            return io.realm.CommunityReviewRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return io.realm.er.validateTable(sharedRealm, mutableRealm);
+            return io.realm.PkRecordRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return io.realm.PkUserCampRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return io.realm.bb.validateTable(sharedRealm, mutableRealm);
+            return io.realm.PkCommentRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return io.realm.en.validateTable(sharedRealm, mutableRealm);
+            return io.realm.TagInfoRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return io.realm.el.validateTable(sharedRealm, mutableRealm);
+            return io.realm.DimensionScoreRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return io.realm.PkOwnerCommentRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return io.realm.ej.validateTable(sharedRealm, mutableRealm);
+            return io.realm.AdditionReviewRealmProxy.validateTable(sharedRealm, mutableRealm);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -146,21 +146,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return io.realm.PkReplyCommentRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return io.realm.al.getFieldNames();
+            return io.realm.CommunityReviewRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return io.realm.er.getFieldNames();
+            return io.realm.PkRecordRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return io.realm.PkUserCampRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return io.realm.bb.getFieldNames();
+            return io.realm.PkCommentRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return io.realm.en.getFieldNames();
+            return io.realm.TagInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return io.realm.el.getFieldNames();
+            return io.realm.DimensionScoreRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return io.realm.PkOwnerCommentRealmProxy.getFieldNames();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return io.realm.ej.getFieldNames();
+            return io.realm.AdditionReviewRealmProxy.getFieldNames();
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -174,21 +174,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return io.realm.PkReplyCommentRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return io.realm.al.getTableName();
+            return io.realm.CommunityReviewRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return io.realm.er.getTableName();
+            return io.realm.PkRecordRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return io.realm.PkUserCampRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return io.realm.bb.getTableName();
+            return io.realm.PkCommentRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return io.realm.en.getTableName();
+            return io.realm.TagInfoRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return io.realm.el.getTableName();
+            return io.realm.DimensionScoreRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return io.realm.PkOwnerCommentRealmProxy.getTableName();
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return io.realm.ej.getTableName();
+            return io.realm.AdditionReviewRealmProxy.getTableName();
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -216,21 +216,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
                 // passes because each proxy's superclass is the model class it stands for.
                 return clazz.cast(new io.realm.PkReplyCommentRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-                return clazz.cast(new io.realm.al());
+                return clazz.cast(new io.realm.CommunityReviewRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-                return clazz.cast(new io.realm.er());
+                return clazz.cast(new io.realm.PkRecordRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
                 return clazz.cast(new io.realm.PkUserCampRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-                return clazz.cast(new io.realm.bb());
+                return clazz.cast(new io.realm.PkCommentRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-                return clazz.cast(new io.realm.en());
+                return clazz.cast(new io.realm.TagInfoRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-                return clazz.cast(new io.realm.el());
+                return clazz.cast(new io.realm.DimensionScoreRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
                 return clazz.cast(new io.realm.PkOwnerCommentRealmProxy());
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-                return clazz.cast(new io.realm.ej());
+                return clazz.cast(new io.realm.AdditionReviewRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -265,21 +265,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return clazz.cast(io.realm.PkReplyCommentRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkReplyComment) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return clazz.cast(io.realm.al.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) obj, update, cache));
+            return clazz.cast(io.realm.CommunityReviewRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return clazz.cast(io.realm.er.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) obj, update, cache));
+            return clazz.cast(io.realm.PkRecordRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return clazz.cast(io.realm.PkUserCampRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkUserCamp) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return clazz.cast(io.realm.bb.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) obj, update, cache));
+            return clazz.cast(io.realm.PkCommentRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return clazz.cast(io.realm.en.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) obj, update, cache));
+            return clazz.cast(io.realm.TagInfoRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return clazz.cast(io.realm.el.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) obj, update, cache));
+            return clazz.cast(io.realm.DimensionScoreRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return clazz.cast(io.realm.PkOwnerCommentRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) obj, update, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return clazz.cast(io.realm.ej.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) obj, update, cache));
+            return clazz.cast(io.realm.AdditionReviewRealmProxy.copyOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) obj, update, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -300,21 +300,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             io.realm.PkReplyCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkReplyComment) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            io.realm.al.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
+            io.realm.CommunityReviewRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            io.realm.er.insert(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
+            io.realm.PkRecordRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             io.realm.PkUserCampRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkUserCamp) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            io.realm.bb.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
+            io.realm.PkCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            io.realm.en.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
+            io.realm.TagInfoRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            io.realm.el.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
+            io.realm.DimensionScoreRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             io.realm.PkOwnerCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) object, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            io.realm.ej.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
+            io.realm.AdditionReviewRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -344,21 +344,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
                 io.realm.PkReplyCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkReplyComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-                io.realm.al.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
+                io.realm.CommunityReviewRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-                io.realm.er.insert(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
+                io.realm.PkRecordRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
                 io.realm.PkUserCampRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkUserCamp) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-                io.realm.bb.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
+                io.realm.PkCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-                io.realm.en.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
+                io.realm.TagInfoRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-                io.realm.el.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
+                io.realm.DimensionScoreRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
                 io.realm.PkOwnerCommentRealmProxy.insert(realm, (com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-                io.realm.ej.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
+                io.realm.AdditionReviewRealmProxy.insert(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -369,21 +369,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
                 if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
                     io.realm.PkReplyCommentRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-                    io.realm.al.insert(realm, iterator, cache);
+                    io.realm.CommunityReviewRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-                    io.realm.er.insert(realm, iterator, cache);
+                    io.realm.PkRecordRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
                     io.realm.PkUserCampRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-                    io.realm.bb.insert(realm, iterator, cache);
+                    io.realm.PkCommentRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-                    io.realm.en.insert(realm, iterator, cache);
+                    io.realm.TagInfoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-                    io.realm.el.insert(realm, iterator, cache);
+                    io.realm.DimensionScoreRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
                     io.realm.PkOwnerCommentRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-                    io.realm.ej.insert(realm, iterator, cache);
+                    io.realm.AdditionReviewRealmProxy.insert(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -406,21 +406,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             io.realm.PkReplyCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkReplyComment) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            io.realm.al.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) obj, cache);
+            io.realm.CommunityReviewRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            io.realm.er.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) obj, cache);
+            io.realm.PkRecordRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             io.realm.PkUserCampRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkUserCamp) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            io.realm.bb.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) obj, cache);
+            io.realm.PkCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            io.realm.en.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) obj, cache);
+            io.realm.TagInfoRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            io.realm.el.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) obj, cache);
+            io.realm.DimensionScoreRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             io.realm.PkOwnerCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) obj, cache);
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            io.realm.ej.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) obj, cache);
+            io.realm.AdditionReviewRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) obj, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -446,21 +446,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
                 io.realm.PkReplyCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkReplyComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-                io.realm.al.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
+                io.realm.CommunityReviewRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-                io.realm.er.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
+                io.realm.PkRecordRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.store.PkRecord) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
                 io.realm.PkUserCampRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkUserCamp) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-                io.realm.bb.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
+                io.realm.PkCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-                io.realm.en.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
+                io.realm.TagInfoRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-                io.realm.el.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
+                io.realm.DimensionScoreRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
                 io.realm.PkOwnerCommentRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) object, cache);
             } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-                io.realm.ej.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
+                io.realm.AdditionReviewRealmProxy.insertOrUpdate(realm, (com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -470,21 +470,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
                 if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
                     io.realm.PkReplyCommentRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-                    io.realm.al.insertOrUpdate(realm, iterator, cache);
+                    io.realm.CommunityReviewRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-                    io.realm.er.insertOrUpdate(realm, iterator, cache);
+                    io.realm.PkRecordRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
                     io.realm.PkUserCampRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-                    io.realm.bb.insertOrUpdate(realm, iterator, cache);
+                    io.realm.PkCommentRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-                    io.realm.en.insertOrUpdate(realm, iterator, cache);
+                    io.realm.TagInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-                    io.realm.el.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DimensionScoreRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
                     io.realm.PkOwnerCommentRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-                    io.realm.ej.insertOrUpdate(realm, iterator, cache);
+                    io.realm.AdditionReviewRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -503,21 +503,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return clazz.cast(io.realm.PkReplyCommentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return clazz.cast(io.realm.al.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CommunityReviewRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return clazz.cast(io.realm.er.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.PkRecordRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return clazz.cast(io.realm.PkUserCampRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return clazz.cast(io.realm.bb.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.PkCommentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return clazz.cast(io.realm.en.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.TagInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return clazz.cast(io.realm.el.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DimensionScoreRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return clazz.cast(io.realm.PkOwnerCommentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return clazz.cast(io.realm.ej.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.AdditionReviewRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -535,21 +535,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkReplyComment.class)) {
             return clazz.cast(io.realm.PkReplyCommentRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return clazz.cast(io.realm.al.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.CommunityReviewRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return clazz.cast(io.realm.er.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.PkRecordRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return clazz.cast(io.realm.PkUserCampRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return clazz.cast(io.realm.bb.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.PkCommentRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return clazz.cast(io.realm.en.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.TagInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return clazz.cast(io.realm.el.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DimensionScoreRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return clazz.cast(io.realm.PkOwnerCommentRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return clazz.cast(io.realm.ej.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.AdditionReviewRealmProxy.createUsingJsonStream(realm, reader));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -567,21 +567,21 @@ class SNSRealmModuleDefMediator extends io.realm.internal.RealmProxyMediator {
             // the proxy unchanged.
             return clazz.cast(io.realm.PkReplyCommentRealmProxy.createDetachedCopy((com.ct.rantu.sns.pk.model.pojo.PkReplyComment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview.class)) {
-            return clazz.cast(io.realm.al.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.CommunityReviewRealmProxy.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.CommunityReview) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.store.PkRecord.class)) {
-            return clazz.cast(io.realm.er.createDetachedCopy((com.ct.rantu.sns.pk.model.store.PkRecord) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.PkRecordRealmProxy.createDetachedCopy((com.ct.rantu.sns.pk.model.store.PkRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkUserCamp.class)) {
             return clazz.cast(io.realm.PkUserCampRealmProxy.createDetachedCopy((com.ct.rantu.sns.pk.model.pojo.PkUserCamp) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkComment.class)) {
-            return clazz.cast(io.realm.bb.createDetachedCopy((com.ct.rantu.sns.pk.model.pojo.PkComment) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.PkCommentRealmProxy.createDetachedCopy((com.ct.rantu.sns.pk.model.pojo.PkComment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo.class)) {
-            return clazz.cast(io.realm.en.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.TagInfoRealmProxy.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore.class)) {
-            return clazz.cast(io.realm.el.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DimensionScoreRealmProxy.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.pk.model.pojo.PkOwnerComment.class)) {
             return clazz.cast(io.realm.PkOwnerCommentRealmProxy.createDetachedCopy((com.ct.rantu.sns.pk.model.pojo.PkOwnerComment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview.class)) {
-            return clazz.cast(io.realm.ej.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.AdditionReviewRealmProxy.createDetachedCopy((com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }

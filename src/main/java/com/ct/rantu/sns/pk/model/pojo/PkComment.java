@@ -12,7 +12,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetDetailResponse;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListResponse;
 
 import io.realm.RealmObject;
-import io.realm.bc;
+import io.realm.PkCommentRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Realm Model entity class. Represent a comment.
  */
-public class PkComment extends RealmObject implements CommentItem, bc {
+public class PkComment extends RealmObject implements CommentItem, PkCommentRealmProxyInterface {
 
     /**
      * Each key equals the name of the field it refers to, commentId and objId. Renaming a field

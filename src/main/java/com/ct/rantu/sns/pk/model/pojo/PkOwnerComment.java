@@ -14,7 +14,7 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListResponse;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.be;
+import io.realm.PkOwnerCommentRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * pk楼主评论
  */
 @ModelRef
-public class PkOwnerComment extends RealmObject implements CommentItem, be {
+public class PkOwnerComment extends RealmObject implements CommentItem, PkOwnerCommentRealmProxyInterface {
 
     /**
      * 评论id
@@ -276,8 +276,8 @@ public class PkOwnerComment extends RealmObject implements CommentItem, be {
     }
 
     /**
-     * These accessors implement be. The public getters and setters above use them instead of the
-     * fields.
+     * These accessors implement PkOwnerCommentRealmProxyInterface. The public getters and setters
+     * above use them instead of the fields.
      */
     @Override
     public String realmGet$commentId() {

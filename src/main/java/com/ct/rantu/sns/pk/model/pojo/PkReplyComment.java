@@ -14,7 +14,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bg;
+import io.realm.PkReplyCommentRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * 评论回复
  */
 @ModelRef
-public class PkReplyComment extends RealmObject implements ReplyItem, bg {
+public class PkReplyComment extends RealmObject implements ReplyItem, PkReplyCommentRealmProxyInterface {
 
     /**
      * 根评论ID
@@ -276,7 +276,8 @@ public class PkReplyComment extends RealmObject implements ReplyItem, bg {
     }
 
     /**
-     * These field accessors implement bg. The methods above use them rather than the fields.
+     * These field accessors implement PkReplyCommentRealmProxyInterface. The methods above use
+     * them rather than the fields.
      */
     @Override
     public String realmGet$commentId() {

@@ -6,13 +6,13 @@ import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetDetailResponse;
 import com.ct.rantu.sns.pk.model.api.noah_sns.comment.pk.GetListResponse;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.PkUserCampRealmProxyInterface;
 
 /**
  * pk参与的用户阵营
  */
 @ModelRef
-public class PkUserCamp extends RealmObject implements bi {
+public class PkUserCamp extends RealmObject implements PkUserCampRealmProxyInterface {
 
     /**
      * 阵营id
@@ -84,7 +84,8 @@ public class PkUserCamp extends RealmObject implements bi {
     }
 
     /**
-     * These accessors implement bi. The constructor and copy use them rather than the fields.
+     * These accessors implement PkUserCampRealmProxyInterface. The constructor and copy use them
+     * rather than the fields.
      */
     @Override
     public long realmGet$campId() {

@@ -2,12 +2,12 @@ package com.ct.rantu.sns.pk.model.store;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
-import io.realm.es;
+import io.realm.PkRecordRealmProxyInterface;
 
 /**
  * pk 的数据存储对象
  */
-public class PkRecord extends RealmObject implements es{
+public class PkRecord extends RealmObject implements PkRecordRealmProxyInterface{
 
     /**
      * topic的ID

@@ -4,13 +4,13 @@ import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommu
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ek;
+import io.realm.AdditionReviewRealmProxyInterface;
 
 /**
  * 追加点评实体类
  */
 
-public class AdditionReview extends RealmObject implements ek {
+public class AdditionReview extends RealmObject implements AdditionReviewRealmProxyInterface {
 
     public long additionId;
 

@@ -12,7 +12,7 @@ import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommu
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.am;
+import io.realm.CommunityReviewRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
@@ -24,7 +24,7 @@ import java.util.List;
  * 首页社区热点列表项
  */
 
-public class CommunityReview extends RealmObject implements CommentItem, am {
+public class CommunityReview extends RealmObject implements CommentItem, CommunityReviewRealmProxyInterface {
     // Realm 字段名
     public static final String RECORD_ID = "recordId";
     /**

@@ -4,7 +4,7 @@ import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommu
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.em;
+import io.realm.DimensionScoreRealmProxyInterface;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 方格评价实体
  */
 
-public class DimensionScore extends RealmObject implements em {
+public class DimensionScore extends RealmObject implements DimensionScoreRealmProxyInterface {
     public long dimensionId;
 
     public String name;

@@ -4,7 +4,7 @@ import com.ct.rantu.sns.home.hotcomment.model.api.noah_review.recommend.GetCommu
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.eo;
+import io.realm.TagInfoRealmProxyInterface;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 标签详情
  */
 
-public class TagInfo extends RealmObject implements eo {
+public class TagInfo extends RealmObject implements TagInfoRealmProxyInterface {
     public int tagId;
 
     public String tagName;

@@ -3,7 +3,7 @@ package io.realm;
 
 import com.ct.rantu.sns.pk.model.pojo.PkUserCamp;
 
-public interface be {
+public interface PkOwnerCommentRealmProxyInterface {
     String realmGet$commentId();
 
     void realmSet$commentId(String commentId);

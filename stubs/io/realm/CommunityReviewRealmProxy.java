@@ -16,27 +16,27 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class al extends CommunityReview implements RealmObjectProxy {
+public class CommunityReviewRealmProxy extends CommunityReview implements RealmObjectProxy {
 
-    static final ColumnInfo<am> INFO = new ColumnInfo<am>(CommunityReview.class, CommunityReview::new, "recordId")
-            .string("recordId", am::b, am::a)
-            .longInteger("reviewId", am::c, am::b)
-            .integer("gameId", am::d, am::a)
-            .string("gameName", am::e, am::b)
-            .string("content", am::g, am::c)
-            .integer("contentType", am::f, am::b)
-            .integer("likeCount", am::h, am::c)
-            .integer("unlikeCount", am::m, am::e)
-            .longInteger("createTime", am::i, am::c)
-            .longInteger("modifyTime", am::j, am::d)
-            .string("phoneModel", am::k, am::d)
-            .integer("replyCount", am::l, am::d)
-            .integer("userAttitude", am::n, am::f)
-            .string("reviewTitle", am::o, am::e)
-            .longInteger("userId", am::p, am::e)
-            .list("tagInfos", en.INFO, am::q, am::a)
-            .list("dimensionScores", el.INFO, am::r, am::b)
-            .list("additionReviews", ej.INFO, am::s, am::c);
+    static final ColumnInfo<CommunityReviewRealmProxyInterface> INFO = new ColumnInfo<CommunityReviewRealmProxyInterface>(CommunityReview.class, CommunityReview::new, "recordId")
+            .string("recordId", CommunityReviewRealmProxyInterface::b, CommunityReviewRealmProxyInterface::a)
+            .longInteger("reviewId", CommunityReviewRealmProxyInterface::c, CommunityReviewRealmProxyInterface::b)
+            .integer("gameId", CommunityReviewRealmProxyInterface::d, CommunityReviewRealmProxyInterface::a)
+            .string("gameName", CommunityReviewRealmProxyInterface::e, CommunityReviewRealmProxyInterface::b)
+            .string("content", CommunityReviewRealmProxyInterface::g, CommunityReviewRealmProxyInterface::c)
+            .integer("contentType", CommunityReviewRealmProxyInterface::f, CommunityReviewRealmProxyInterface::b)
+            .integer("likeCount", CommunityReviewRealmProxyInterface::h, CommunityReviewRealmProxyInterface::c)
+            .integer("unlikeCount", CommunityReviewRealmProxyInterface::m, CommunityReviewRealmProxyInterface::e)
+            .longInteger("createTime", CommunityReviewRealmProxyInterface::i, CommunityReviewRealmProxyInterface::c)
+            .longInteger("modifyTime", CommunityReviewRealmProxyInterface::j, CommunityReviewRealmProxyInterface::d)
+            .string("phoneModel", CommunityReviewRealmProxyInterface::k, CommunityReviewRealmProxyInterface::d)
+            .integer("replyCount", CommunityReviewRealmProxyInterface::l, CommunityReviewRealmProxyInterface::d)
+            .integer("userAttitude", CommunityReviewRealmProxyInterface::n, CommunityReviewRealmProxyInterface::f)
+            .string("reviewTitle", CommunityReviewRealmProxyInterface::o, CommunityReviewRealmProxyInterface::e)
+            .longInteger("userId", CommunityReviewRealmProxyInterface::p, CommunityReviewRealmProxyInterface::e)
+            .list("tagInfos", TagInfoRealmProxy.INFO, CommunityReviewRealmProxyInterface::q, CommunityReviewRealmProxyInterface::a)
+            .list("dimensionScores", DimensionScoreRealmProxy.INFO, CommunityReviewRealmProxyInterface::r, CommunityReviewRealmProxyInterface::b)
+            .list("additionReviews", AdditionReviewRealmProxy.INFO, CommunityReviewRealmProxyInterface::s, CommunityReviewRealmProxyInterface::c);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -46,7 +46,7 @@ public class al extends CommunityReview implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<am> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<CommunityReviewRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of PkReplyComment: its field accessors.
 package io.realm;
 
-public interface bg {
+public interface PkReplyCommentRealmProxyInterface {
     String realmGet$commentId();
 
     void realmSet$commentId(String commentId);

@@ -16,16 +16,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ej extends AdditionReview implements RealmObjectProxy {
+public class AdditionReviewRealmProxy extends AdditionReview implements RealmObjectProxy {
 
-    static final ColumnInfo<ek> INFO = new ColumnInfo<ek>(AdditionReview.class, AdditionReview::new, null)
-            .longInteger("additionId", ek::a, ek::a)
-            .string("content", ek::b, ek::a)
-            .integer("contentType", ek::c, ek::a)
-            .longInteger("createTime", ek::d, ek::b)
-            .integer("gameId", ek::e, ek::b)
-            .longInteger("modifyTime", ek::f, ek::c)
-            .longInteger("reviewId", ek::g, ek::d);
+    static final ColumnInfo<AdditionReviewRealmProxyInterface> INFO = new ColumnInfo<AdditionReviewRealmProxyInterface>(AdditionReview.class, AdditionReview::new, null)
+            .longInteger("additionId", AdditionReviewRealmProxyInterface::a, AdditionReviewRealmProxyInterface::a)
+            .string("content", AdditionReviewRealmProxyInterface::b, AdditionReviewRealmProxyInterface::a)
+            .integer("contentType", AdditionReviewRealmProxyInterface::c, AdditionReviewRealmProxyInterface::a)
+            .longInteger("createTime", AdditionReviewRealmProxyInterface::d, AdditionReviewRealmProxyInterface::b)
+            .integer("gameId", AdditionReviewRealmProxyInterface::e, AdditionReviewRealmProxyInterface::b)
+            .longInteger("modifyTime", AdditionReviewRealmProxyInterface::f, AdditionReviewRealmProxyInterface::c)
+            .longInteger("reviewId", AdditionReviewRealmProxyInterface::g, AdditionReviewRealmProxyInterface::d);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -35,7 +35,7 @@ public class ej extends AdditionReview implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<ek> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<AdditionReviewRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -16,12 +16,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class el extends DimensionScore implements RealmObjectProxy {
+public class DimensionScoreRealmProxy extends DimensionScore implements RealmObjectProxy {
 
-    static final ColumnInfo<em> INFO = new ColumnInfo<em>(DimensionScore.class, DimensionScore::new, null)
-            .longInteger("dimensionId", em::a, em::a)
-            .string("name", em::b, em::a)
-            .string("score", em::c, em::b);
+    static final ColumnInfo<DimensionScoreRealmProxyInterface> INFO = new ColumnInfo<DimensionScoreRealmProxyInterface>(DimensionScore.class, DimensionScore::new, null)
+            .longInteger("dimensionId", DimensionScoreRealmProxyInterface::a, DimensionScoreRealmProxyInterface::a)
+            .string("name", DimensionScoreRealmProxyInterface::b, DimensionScoreRealmProxyInterface::a)
+            .string("score", DimensionScoreRealmProxyInterface::c, DimensionScoreRealmProxyInterface::b);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -31,7 +31,7 @@ public class el extends DimensionScore implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<em> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<DimensionScoreRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of PkRecord: its field accessors.
 package io.realm;
 
-public interface es {
+public interface PkRecordRealmProxyInterface {
     long f();
 
     void d(long topicId);

@@ -16,14 +16,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class er extends PkRecord implements RealmObjectProxy {
+public class PkRecordRealmProxy extends PkRecord implements RealmObjectProxy {
 
-    static final ColumnInfo<es> INFO = new ColumnInfo<es>(PkRecord.class, PkRecord::new, null)
-            .longInteger("topicId", es::f, es::d)
-            .longInteger("uid", es::g, es::e)
-            .integer("campType", es::h, es::c)
-            .integer("status", es::i, es::d)
-            .longInteger("updateTime", es::j, es::f);
+    static final ColumnInfo<PkRecordRealmProxyInterface> INFO = new ColumnInfo<PkRecordRealmProxyInterface>(PkRecord.class, PkRecord::new, null)
+            .longInteger("topicId", PkRecordRealmProxyInterface::f, PkRecordRealmProxyInterface::d)
+            .longInteger("uid", PkRecordRealmProxyInterface::g, PkRecordRealmProxyInterface::e)
+            .integer("campType", PkRecordRealmProxyInterface::h, PkRecordRealmProxyInterface::c)
+            .integer("status", PkRecordRealmProxyInterface::i, PkRecordRealmProxyInterface::d)
+            .longInteger("updateTime", PkRecordRealmProxyInterface::j, PkRecordRealmProxyInterface::f);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -33,7 +33,7 @@ public class er extends PkRecord implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<es> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkRecordRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of DimensionScore: its field accessors.
 package io.realm;
 
-public interface em {
+public interface DimensionScoreRealmProxyInterface {
     long a();
 
     void a(long dimensionId);

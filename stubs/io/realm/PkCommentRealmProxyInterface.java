@@ -3,7 +3,7 @@ package io.realm;
 
 import com.ct.rantu.sns.pk.model.pojo.PkUserCamp;
 
-public interface bc {
+public interface PkCommentRealmProxyInterface {
     String b();
 
     void a(String commentId);

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of AdditionReview: its field accessors.
 package io.realm;
 
-public interface ek {
+public interface AdditionReviewRealmProxyInterface {
     long a();
 
     void a(long additionId);

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of TagInfo: its field accessors.
 package io.realm;
 
-public interface eo {
+public interface TagInfoRealmProxyInterface {
     int a();
 
     void a(int tagId);

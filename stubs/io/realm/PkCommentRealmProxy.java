@@ -18,36 +18,36 @@ import java.util.function.ObjIntConsumer;
 
 import org.json.JSONObject;
 
-public class bb extends PkComment implements RealmObjectProxy {
+public class PkCommentRealmProxy extends PkComment implements RealmObjectProxy {
 
-    static final ColumnInfo<bc> INFO = new ColumnInfo<bc>(PkComment.class, PkComment::new, null)
-            .string("commentId", bc::b, bc::a)
-            .string("content", bc::c, bc::b)
-            .integer("contentType", bc::d, bc::a)
-            .integer("likeCount", bc::e, bc::b)
-            .integer("replyCount", bc::k, bc::e)
-            .longInteger("modifyTime", bc::f, bc::b)
-            .integer("orderNumber", bc::i, bc::d)
-            .integer("status", bc::h, bc::c)
-            .integer("unlikeCount", bc::l, bc::f)
-            .string("objId", bc::g, bc::c)
-            .string("phoneModel", bc::j, bc::d)
-            .integer("userAttitude", bc::n, bc::g)
-            .longInteger("userId", bc::o, bc::c)
-            .integer("extraCount", bc::p, bc::h)
+    static final ColumnInfo<PkCommentRealmProxyInterface> INFO = new ColumnInfo<PkCommentRealmProxyInterface>(PkComment.class, PkComment::new, null)
+            .string("commentId", PkCommentRealmProxyInterface::b, PkCommentRealmProxyInterface::a)
+            .string("content", PkCommentRealmProxyInterface::c, PkCommentRealmProxyInterface::b)
+            .integer("contentType", PkCommentRealmProxyInterface::d, PkCommentRealmProxyInterface::a)
+            .integer("likeCount", PkCommentRealmProxyInterface::e, PkCommentRealmProxyInterface::b)
+            .integer("replyCount", PkCommentRealmProxyInterface::k, PkCommentRealmProxyInterface::e)
+            .longInteger("modifyTime", PkCommentRealmProxyInterface::f, PkCommentRealmProxyInterface::b)
+            .integer("orderNumber", PkCommentRealmProxyInterface::i, PkCommentRealmProxyInterface::d)
+            .integer("status", PkCommentRealmProxyInterface::h, PkCommentRealmProxyInterface::c)
+            .integer("unlikeCount", PkCommentRealmProxyInterface::l, PkCommentRealmProxyInterface::f)
+            .string("objId", PkCommentRealmProxyInterface::g, PkCommentRealmProxyInterface::c)
+            .string("phoneModel", PkCommentRealmProxyInterface::j, PkCommentRealmProxyInterface::d)
+            .integer("userAttitude", PkCommentRealmProxyInterface::n, PkCommentRealmProxyInterface::g)
+            .longInteger("userId", PkCommentRealmProxyInterface::o, PkCommentRealmProxyInterface::c)
+            .integer("extraCount", PkCommentRealmProxyInterface::p, PkCommentRealmProxyInterface::h)
             // PkComment has no accessor for sortType; the proxy reads and writes the field itself.
-            .integer("sortType", new Function<bc, Object>() {
+            .integer("sortType", new Function<PkCommentRealmProxyInterface, Object>() {
                 @Override
-                public Object apply(bc comment) {
+                public Object apply(PkCommentRealmProxyInterface comment) {
                     return ((PkComment) comment).sortType;
                 }
-            }, new ObjIntConsumer<bc>() {
+            }, new ObjIntConsumer<PkCommentRealmProxyInterface>() {
                 @Override
-                public void accept(bc comment, int sortType) {
+                public void accept(PkCommentRealmProxyInterface comment, int sortType) {
                     ((PkComment) comment).sortType = sortType;
                 }
             })
-            .link("userCamp", PkUserCampRealmProxy.INFO, bc::m, bc::a);
+            .link("userCamp", PkUserCampRealmProxy.INFO, PkCommentRealmProxyInterface::m, PkCommentRealmProxyInterface::a);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -57,7 +57,7 @@ public class bb extends PkComment implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<bc> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkCommentRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

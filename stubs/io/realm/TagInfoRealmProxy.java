@@ -16,14 +16,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class en extends TagInfo implements RealmObjectProxy {
+public class TagInfoRealmProxy extends TagInfo implements RealmObjectProxy {
 
-    static final ColumnInfo<eo> INFO = new ColumnInfo<eo>(TagInfo.class, TagInfo::new, null)
-            .integer("tagId", eo::a, eo::a)
-            .string("tagName", eo::b, eo::a)
-            .integer("tagType", eo::c, eo::b)
-            .string("tagUrl", eo::d, eo::b)
-            .string("typeName", eo::e, eo::c);
+    static final ColumnInfo<TagInfoRealmProxyInterface> INFO = new ColumnInfo<TagInfoRealmProxyInterface>(TagInfo.class, TagInfo::new, null)
+            .integer("tagId", TagInfoRealmProxyInterface::a, TagInfoRealmProxyInterface::a)
+            .string("tagName", TagInfoRealmProxyInterface::b, TagInfoRealmProxyInterface::a)
+            .integer("tagType", TagInfoRealmProxyInterface::c, TagInfoRealmProxyInterface::b)
+            .string("tagUrl", TagInfoRealmProxyInterface::d, TagInfoRealmProxyInterface::b)
+            .string("typeName", TagInfoRealmProxyInterface::e, TagInfoRealmProxyInterface::c);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -33,7 +33,7 @@ public class en extends TagInfo implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<eo> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<TagInfoRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

@@ -5,7 +5,7 @@ import com.ct.rantu.sns.home.hotcomment.model.realm.AdditionReview;
 import com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore;
 import com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo;
 
-public interface am {
+public interface CommunityReviewRealmProxyInterface {
     String b();
 
     void a(String recordId);

@@ -1,7 +1,7 @@
 // Stands in for Realm's generated proxy interface of PkUserCamp: its field accessors.
 package io.realm;
 
-public interface bi {
+public interface PkUserCampRealmProxyInterface {
     long realmGet$campId();
 
     void realmSet$campId(long campId);
