@@ -19,13 +19,13 @@ import org.json.JSONObject;
 public class AdditionReviewRealmProxy extends AdditionReview implements RealmObjectProxy {
 
     static final ColumnInfo<AdditionReviewRealmProxyInterface> INFO = new ColumnInfo<AdditionReviewRealmProxyInterface>(AdditionReview.class, AdditionReview::new, null)
-            .longInteger("additionId", AdditionReviewRealmProxyInterface::a, AdditionReviewRealmProxyInterface::a)
-            .string("content", AdditionReviewRealmProxyInterface::b, AdditionReviewRealmProxyInterface::a)
-            .integer("contentType", AdditionReviewRealmProxyInterface::c, AdditionReviewRealmProxyInterface::a)
-            .longInteger("createTime", AdditionReviewRealmProxyInterface::d, AdditionReviewRealmProxyInterface::b)
-            .integer("gameId", AdditionReviewRealmProxyInterface::e, AdditionReviewRealmProxyInterface::b)
-            .longInteger("modifyTime", AdditionReviewRealmProxyInterface::f, AdditionReviewRealmProxyInterface::c)
-            .longInteger("reviewId", AdditionReviewRealmProxyInterface::g, AdditionReviewRealmProxyInterface::d);
+            .longInteger("additionId", AdditionReviewRealmProxyInterface::realmGet$additionId, AdditionReviewRealmProxyInterface::realmSet$additionId)
+            .string("content", AdditionReviewRealmProxyInterface::realmGet$content, AdditionReviewRealmProxyInterface::realmSet$content)
+            .integer("contentType", AdditionReviewRealmProxyInterface::realmGet$contentType, AdditionReviewRealmProxyInterface::realmSet$contentType)
+            .longInteger("createTime", AdditionReviewRealmProxyInterface::realmGet$createTime, AdditionReviewRealmProxyInterface::realmSet$createTime)
+            .integer("gameId", AdditionReviewRealmProxyInterface::realmGet$gameId, AdditionReviewRealmProxyInterface::realmSet$gameId)
+            .longInteger("modifyTime", AdditionReviewRealmProxyInterface::realmGet$modifyTime, AdditionReviewRealmProxyInterface::realmSet$modifyTime)
+            .longInteger("reviewId", AdditionReviewRealmProxyInterface::realmGet$reviewId, AdditionReviewRealmProxyInterface::realmSet$reviewId);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

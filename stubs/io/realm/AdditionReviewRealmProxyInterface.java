@@ -2,31 +2,31 @@
 package io.realm;
 
 public interface AdditionReviewRealmProxyInterface {
-    long a();
+    long realmGet$additionId();
 
-    void a(long additionId);
+    void realmSet$additionId(long additionId);
 
-    String b();
+    String realmGet$content();
 
-    void a(String content);
+    void realmSet$content(String content);
 
-    int c();
+    int realmGet$contentType();
 
-    void a(int contentType);
+    void realmSet$contentType(int contentType);
 
-    long d();
+    long realmGet$createTime();
 
-    void b(long createTime);
+    void realmSet$createTime(long createTime);
 
-    int e();
+    int realmGet$gameId();
 
-    void b(int gameId);
+    void realmSet$gameId(int gameId);
 
-    long f();
+    long realmGet$modifyTime();
 
-    void c(long modifyTime);
+    void realmSet$modifyTime(long modifyTime);
 
-    long g();
+    long realmGet$reviewId();
 
-    void d(long reviewId);
+    void realmSet$reviewId(long reviewId);
 }

@@ -19,24 +19,24 @@ import org.json.JSONObject;
 public class CommunityReviewRealmProxy extends CommunityReview implements RealmObjectProxy {
 
     static final ColumnInfo<CommunityReviewRealmProxyInterface> INFO = new ColumnInfo<CommunityReviewRealmProxyInterface>(CommunityReview.class, CommunityReview::new, "recordId")
-            .string("recordId", CommunityReviewRealmProxyInterface::b, CommunityReviewRealmProxyInterface::a)
-            .longInteger("reviewId", CommunityReviewRealmProxyInterface::c, CommunityReviewRealmProxyInterface::b)
-            .integer("gameId", CommunityReviewRealmProxyInterface::d, CommunityReviewRealmProxyInterface::a)
-            .string("gameName", CommunityReviewRealmProxyInterface::e, CommunityReviewRealmProxyInterface::b)
-            .string("content", CommunityReviewRealmProxyInterface::g, CommunityReviewRealmProxyInterface::c)
-            .integer("contentType", CommunityReviewRealmProxyInterface::f, CommunityReviewRealmProxyInterface::b)
-            .integer("likeCount", CommunityReviewRealmProxyInterface::h, CommunityReviewRealmProxyInterface::c)
-            .integer("unlikeCount", CommunityReviewRealmProxyInterface::m, CommunityReviewRealmProxyInterface::e)
-            .longInteger("createTime", CommunityReviewRealmProxyInterface::i, CommunityReviewRealmProxyInterface::c)
-            .longInteger("modifyTime", CommunityReviewRealmProxyInterface::j, CommunityReviewRealmProxyInterface::d)
-            .string("phoneModel", CommunityReviewRealmProxyInterface::k, CommunityReviewRealmProxyInterface::d)
-            .integer("replyCount", CommunityReviewRealmProxyInterface::l, CommunityReviewRealmProxyInterface::d)
-            .integer("userAttitude", CommunityReviewRealmProxyInterface::n, CommunityReviewRealmProxyInterface::f)
-            .string("reviewTitle", CommunityReviewRealmProxyInterface::o, CommunityReviewRealmProxyInterface::e)
-            .longInteger("userId", CommunityReviewRealmProxyInterface::p, CommunityReviewRealmProxyInterface::e)
-            .list("tagInfos", TagInfoRealmProxy.INFO, CommunityReviewRealmProxyInterface::q, CommunityReviewRealmProxyInterface::a)
-            .list("dimensionScores", DimensionScoreRealmProxy.INFO, CommunityReviewRealmProxyInterface::r, CommunityReviewRealmProxyInterface::b)
-            .list("additionReviews", AdditionReviewRealmProxy.INFO, CommunityReviewRealmProxyInterface::s, CommunityReviewRealmProxyInterface::c);
+            .string("recordId", CommunityReviewRealmProxyInterface::realmGet$recordId, CommunityReviewRealmProxyInterface::realmSet$recordId)
+            .longInteger("reviewId", CommunityReviewRealmProxyInterface::realmGet$reviewId, CommunityReviewRealmProxyInterface::realmSet$reviewId)
+            .integer("gameId", CommunityReviewRealmProxyInterface::realmGet$gameId, CommunityReviewRealmProxyInterface::realmSet$gameId)
+            .string("gameName", CommunityReviewRealmProxyInterface::realmGet$gameName, CommunityReviewRealmProxyInterface::realmSet$gameName)
+            .string("content", CommunityReviewRealmProxyInterface::realmGet$content, CommunityReviewRealmProxyInterface::realmSet$content)
+            .integer("contentType", CommunityReviewRealmProxyInterface::realmGet$contentType, CommunityReviewRealmProxyInterface::realmSet$contentType)
+            .integer("likeCount", CommunityReviewRealmProxyInterface::realmGet$likeCount, CommunityReviewRealmProxyInterface::realmSet$likeCount)
+            .integer("unlikeCount", CommunityReviewRealmProxyInterface::realmGet$unlikeCount, CommunityReviewRealmProxyInterface::realmSet$unlikeCount)
+            .longInteger("createTime", CommunityReviewRealmProxyInterface::realmGet$createTime, CommunityReviewRealmProxyInterface::realmSet$createTime)
+            .longInteger("modifyTime", CommunityReviewRealmProxyInterface::realmGet$modifyTime, CommunityReviewRealmProxyInterface::realmSet$modifyTime)
+            .string("phoneModel", CommunityReviewRealmProxyInterface::realmGet$phoneModel, CommunityReviewRealmProxyInterface::realmSet$phoneModel)
+            .integer("replyCount", CommunityReviewRealmProxyInterface::realmGet$replyCount, CommunityReviewRealmProxyInterface::realmSet$replyCount)
+            .integer("userAttitude", CommunityReviewRealmProxyInterface::realmGet$userAttitude, CommunityReviewRealmProxyInterface::realmSet$userAttitude)
+            .string("reviewTitle", CommunityReviewRealmProxyInterface::realmGet$reviewTitle, CommunityReviewRealmProxyInterface::realmSet$reviewTitle)
+            .longInteger("userId", CommunityReviewRealmProxyInterface::realmGet$userId, CommunityReviewRealmProxyInterface::realmSet$userId)
+            .list("tagInfos", TagInfoRealmProxy.INFO, CommunityReviewRealmProxyInterface::realmGet$tagInfos, CommunityReviewRealmProxyInterface::realmSet$tagInfos)
+            .list("dimensionScores", DimensionScoreRealmProxy.INFO, CommunityReviewRealmProxyInterface::realmGet$dimensionScores, CommunityReviewRealmProxyInterface::realmSet$dimensionScores)
+            .list("additionReviews", AdditionReviewRealmProxy.INFO, CommunityReviewRealmProxyInterface::realmGet$additionReviews, CommunityReviewRealmProxyInterface::realmSet$additionReviews);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

@@ -6,75 +6,75 @@ import com.ct.rantu.sns.home.hotcomment.model.realm.DimensionScore;
 import com.ct.rantu.sns.home.hotcomment.model.realm.TagInfo;
 
 public interface CommunityReviewRealmProxyInterface {
-    String b();
+    String realmGet$recordId();
 
-    void a(String recordId);
+    void realmSet$recordId(String recordId);
 
-    long c();
+    long realmGet$reviewId();
 
-    void b(long reviewId);
+    void realmSet$reviewId(long reviewId);
 
-    int d();
+    int realmGet$gameId();
 
-    void a(int gameId);
+    void realmSet$gameId(int gameId);
 
-    String e();
+    String realmGet$gameName();
 
-    void b(String gameName);
+    void realmSet$gameName(String gameName);
 
-    String g();
+    String realmGet$content();
 
-    void c(String content);
+    void realmSet$content(String content);
 
-    int f();
+    int realmGet$contentType();
 
-    void b(int contentType);
+    void realmSet$contentType(int contentType);
 
-    int h();
+    int realmGet$likeCount();
 
-    void c(int likeCount);
+    void realmSet$likeCount(int likeCount);
 
-    int m();
+    int realmGet$unlikeCount();
 
-    void e(int unlikeCount);
+    void realmSet$unlikeCount(int unlikeCount);
 
-    long i();
+    long realmGet$createTime();
 
-    void c(long createTime);
+    void realmSet$createTime(long createTime);
 
-    long j();
+    long realmGet$modifyTime();
 
-    void d(long modifyTime);
+    void realmSet$modifyTime(long modifyTime);
 
-    String k();
+    String realmGet$phoneModel();
 
-    void d(String phoneModel);
+    void realmSet$phoneModel(String phoneModel);
 
-    int l();
+    int realmGet$replyCount();
 
-    void d(int replyCount);
+    void realmSet$replyCount(int replyCount);
 
-    int n();
+    int realmGet$userAttitude();
 
-    void f(int userAttitude);
+    void realmSet$userAttitude(int userAttitude);
 
-    String o();
+    String realmGet$reviewTitle();
 
-    void e(String reviewTitle);
+    void realmSet$reviewTitle(String reviewTitle);
 
-    long p();
+    long realmGet$userId();
 
-    void e(long userId);
+    void realmSet$userId(long userId);
 
-    RealmList<TagInfo> q();
+    RealmList<TagInfo> realmGet$tagInfos();
 
-    void a(RealmList<TagInfo> tagInfos);
+    void realmSet$tagInfos(RealmList<TagInfo> tagInfos);
 
-    RealmList<DimensionScore> r();
+    RealmList<DimensionScore> realmGet$dimensionScores();
 
-    void b(RealmList<DimensionScore> dimensionScores);
+    void realmSet$dimensionScores(RealmList<DimensionScore> dimensionScores);
 
-    RealmList<AdditionReview> s();
+    RealmList<AdditionReview> realmGet$additionReviews();
 
-    void c(RealmList<AdditionReview> additionReviews);
+    void realmSet$additionReviews(RealmList<AdditionReview> additionReviews);
 }

@@ -19,9 +19,9 @@ import org.json.JSONObject;
 public class DimensionScoreRealmProxy extends DimensionScore implements RealmObjectProxy {
 
     static final ColumnInfo<DimensionScoreRealmProxyInterface> INFO = new ColumnInfo<DimensionScoreRealmProxyInterface>(DimensionScore.class, DimensionScore::new, null)
-            .longInteger("dimensionId", DimensionScoreRealmProxyInterface::a, DimensionScoreRealmProxyInterface::a)
-            .string("name", DimensionScoreRealmProxyInterface::b, DimensionScoreRealmProxyInterface::a)
-            .string("score", DimensionScoreRealmProxyInterface::c, DimensionScoreRealmProxyInterface::b);
+            .longInteger("dimensionId", DimensionScoreRealmProxyInterface::realmGet$dimensionId, DimensionScoreRealmProxyInterface::realmSet$dimensionId)
+            .string("name", DimensionScoreRealmProxyInterface::realmGet$name, DimensionScoreRealmProxyInterface::realmSet$name)
+            .string("score", DimensionScoreRealmProxyInterface::realmGet$score, DimensionScoreRealmProxyInterface::realmSet$score);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

@@ -2,15 +2,15 @@
 package io.realm;
 
 public interface DimensionScoreRealmProxyInterface {
-    long a();
+    long realmGet$dimensionId();
 
-    void a(long dimensionId);
+    void realmSet$dimensionId(long dimensionId);
 
-    String b();
+    String realmGet$name();
 
-    void a(String name);
+    void realmSet$name(String name);
 
-    String c();
+    String realmGet$score();
 
-    void b(String score);
+    void realmSet$score(String score);
 }

@@ -19,11 +19,11 @@ import org.json.JSONObject;
 public class TagInfoRealmProxy extends TagInfo implements RealmObjectProxy {
 
     static final ColumnInfo<TagInfoRealmProxyInterface> INFO = new ColumnInfo<TagInfoRealmProxyInterface>(TagInfo.class, TagInfo::new, null)
-            .integer("tagId", TagInfoRealmProxyInterface::a, TagInfoRealmProxyInterface::a)
-            .string("tagName", TagInfoRealmProxyInterface::b, TagInfoRealmProxyInterface::a)
-            .integer("tagType", TagInfoRealmProxyInterface::c, TagInfoRealmProxyInterface::b)
-            .string("tagUrl", TagInfoRealmProxyInterface::d, TagInfoRealmProxyInterface::b)
-            .string("typeName", TagInfoRealmProxyInterface::e, TagInfoRealmProxyInterface::c);
+            .integer("tagId", TagInfoRealmProxyInterface::realmGet$tagId, TagInfoRealmProxyInterface::realmSet$tagId)
+            .string("tagName", TagInfoRealmProxyInterface::realmGet$tagName, TagInfoRealmProxyInterface::realmSet$tagName)
+            .integer("tagType", TagInfoRealmProxyInterface::realmGet$tagType, TagInfoRealmProxyInterface::realmSet$tagType)
+            .string("tagUrl", TagInfoRealmProxyInterface::realmGet$tagUrl, TagInfoRealmProxyInterface::realmSet$tagUrl)
+            .string("typeName", TagInfoRealmProxyInterface::realmGet$typeName, TagInfoRealmProxyInterface::realmSet$typeName);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

@@ -2,23 +2,23 @@
 package io.realm;
 
 public interface TagInfoRealmProxyInterface {
-    int a();
+    int realmGet$tagId();
 
-    void a(int tagId);
+    void realmSet$tagId(int tagId);
 
-    String b();
+    String realmGet$tagName();
 
-    void a(String tagName);
+    void realmSet$tagName(String tagName);
 
-    int c();
+    int realmGet$tagType();
 
-    void b(int tagType);
+    void realmSet$tagType(int tagType);
 
-    String d();
+    String realmGet$tagUrl();
 
-    void b(String tagUrl);
+    void realmSet$tagUrl(String tagUrl);
 
-    String e();
+    String realmGet$typeName();
 
-    void c(String typeName);
+    void realmSet$typeName(String typeName);
 }

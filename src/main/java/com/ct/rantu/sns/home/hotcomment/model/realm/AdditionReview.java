@@ -49,84 +49,84 @@ public class AdditionReview extends RealmObject implements AdditionReviewRealmPr
             // Ids arrive as strings and are stored as long, so "1024" becomes 1024L. A null or
             // non-numeric additionId or reviewId throws NumberFormatException and aborts the whole
             // list.
-            target.a(Long.parseLong(info.additionId));
-            target.a(info.content);
-            target.a(info.contentType);
-            target.b(info.createTime);
-            target.b(info.gameId);
-            target.c(info.modifyTime);
-            target.d(Long.parseLong(info.reviewId));
+            target.realmSet$additionId(Long.parseLong(info.additionId));
+            target.realmSet$content(info.content);
+            target.realmSet$contentType(info.contentType);
+            target.realmSet$createTime(info.createTime);
+            target.realmSet$gameId(info.gameId);
+            target.realmSet$modifyTime(info.modifyTime);
+            target.realmSet$reviewId(Long.parseLong(info.reviewId));
         }
         return target;
     }
 
     @Override
-    public long a() {
+    public long realmGet$additionId() {
         return additionId;
     }
 
     @Override
-    public void a(int contentType) {
+    public void realmSet$contentType(int contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public void a(long additionId) {
+    public void realmSet$additionId(long additionId) {
         this.additionId = additionId;
     }
 
     @Override
-    public void a(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public String b() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public void b(int gameId) {
+    public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
     @Override
-    public void b(long createTime) {
+    public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
     @Override
-    public int c() {
+    public int realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public void c(long modifyTime) {
+    public void realmSet$modifyTime(long modifyTime) {
         this.modifyTime = modifyTime;
     }
 
     @Override
-    public long d() {
+    public long realmGet$createTime() {
         return createTime;
     }
 
     @Override
-    public void d(long reviewId) {
+    public void realmSet$reviewId(long reviewId) {
         this.reviewId = reviewId;
     }
 
     @Override
-    public int e() {
+    public int realmGet$gameId() {
         return gameId;
     }
 
     @Override
-    public long f() {
+    public long realmGet$modifyTime() {
         return modifyTime;
     }
 
     @Override
-    public long g() {
+    public long realmGet$reviewId() {
         return reviewId;
     }
 }

@@ -104,9 +104,9 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
      * still replace them with null when the response omits a list.
      */
     public CommunityReview() {
-        a(new RealmList<>());
-        b(new RealmList<>());
-        c(new RealmList<>());
+        realmSet$tagInfos(new RealmList<>());
+        realmSet$dimensionScores(new RealmList<>());
+        realmSet$additionReviews(new RealmList<>());
     }
 
     /**
@@ -116,34 +116,30 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
         CommunityReview review = null;
         if (responseItem != null) {
             review = new CommunityReview();
-            // The setter is picked by argument type. a(String) writes recordId and a(int) writes
-            // gameId. c(int), c(long) and c(String) write likeCount, createTime and content. A
-            // response field that changes type would land in another column without a compile
-            // error.
-            review.a(responseItem.recordId);
+            review.realmSet$recordId(responseItem.recordId);
             // Long.parseLong throws NumberFormatException when reviewId is null or not numeric, so
             // one bad item stops the whole list conversion.
-            review.b(Long.parseLong(responseItem.reviewId));
-            review.a(responseItem.gameId);
-            review.b(responseItem.gameName);
-            review.c(responseItem.content);
-            review.b(responseItem.contentType);
-            review.c(responseItem.likeCount);
-            review.e(responseItem.unlikeCount);
-            review.c(responseItem.createTime);
-            review.d(responseItem.modifyTime);
-            review.d(responseItem.phoneModel);
-            review.d(responseItem.replyCount);
-            review.f(responseItem.userOption);
-            review.e(responseItem.userTotalScore);
+            review.realmSet$reviewId(Long.parseLong(responseItem.reviewId));
+            review.realmSet$gameId(responseItem.gameId);
+            review.realmSet$gameName(responseItem.gameName);
+            review.realmSet$content(responseItem.content);
+            review.realmSet$contentType(responseItem.contentType);
+            review.realmSet$likeCount(responseItem.likeCount);
+            review.realmSet$unlikeCount(responseItem.unlikeCount);
+            review.realmSet$createTime(responseItem.createTime);
+            review.realmSet$modifyTime(responseItem.modifyTime);
+            review.realmSet$phoneModel(responseItem.phoneModel);
+            review.realmSet$replyCount(responseItem.replyCount);
+            review.realmSet$userAttitude(responseItem.userOption);
+            review.realmSet$reviewTitle(responseItem.userTotalScore);
             // user is @Ignore, so Realm does not store it. An instance read back from Realm has no
             // user until setUser or setUserDetail is called.
             review.user = toUserDetail(responseItem.reviewUserInfo);
             // 0 means no user is attached.
-            review.e(review.user != null ? review.user.getUid() : 0L);
-            review.a(TagInfo.listFromTagInfos(responseItem.tagInfoList));
-            review.c(AdditionReview.listFromAdditionReview(responseItem.additionReview));
-            review.b(DimensionScore.listFromDimensionScores(responseItem.dimensionScores));
+            review.realmSet$userId(review.user != null ? review.user.getUid() : 0L);
+            review.realmSet$tagInfos(TagInfo.listFromTagInfos(responseItem.tagInfoList));
+            review.realmSet$additionReviews(AdditionReview.listFromAdditionReview(responseItem.additionReview));
+            review.realmSet$dimensionScores(DimensionScore.listFromDimensionScores(responseItem.dimensionScores));
         }
         return review;
     }
@@ -204,7 +200,7 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
     @Override
     public String getId() {
         // For example, reviewId 123 gives "123".
-        return String.valueOf(c());
+        return String.valueOf(realmGet$reviewId());
     }
 
     @Override
@@ -220,31 +216,31 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
     }
 
     public int getContentType() {
-        return f();
+        return realmGet$contentType();
     }
 
     public String getContent() {
-        return g();
+        return realmGet$content();
     }
 
     public long getPublishTime() {
-        return j();
+        return realmGet$modifyTime();
     }
 
     public String getPhoneModel() {
-        return k();
+        return realmGet$phoneModel();
     }
 
     @Override
     public int getReplyCount() {
-        return l();
+        return realmGet$replyCount();
     }
 
     @Override
     public void setReplyCount(int replyCount) {
         // Negative counts are stored as 0, so -3 becomes 0. The like and unlike setters use the
         // same clamp.
-        d(replyCount > 0 ? replyCount : 0);
+        realmSet$replyCount(replyCount > 0 ? replyCount : 0);
     }
 
     @Override
@@ -254,40 +250,40 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
 
     @Override
     public int getLikeCount() {
-        return h();
+        return realmGet$likeCount();
     }
 
     @Override
     public void setLikeCount(int likeCount) {
-        c(likeCount > 0 ? likeCount : 0);
+        realmSet$likeCount(likeCount > 0 ? likeCount : 0);
     }
 
     @Override
     public int getUnlikeCount() {
-        return m();
+        return realmGet$unlikeCount();
     }
 
     @Override
     public void setUnLikeCount(int unlikeCount) {
-        e(unlikeCount > 0 ? unlikeCount : 0);
+        realmSet$unlikeCount(unlikeCount > 0 ? unlikeCount : 0);
     }
 
     public int getUserAttitude() {
-        return n();
+        return realmGet$userAttitude();
     }
 
     @Override
     public void setUserAttitude(@CommentConstants.Attitude int userAttitude) {
         // Unlike the counts, the attitude is stored without any check.
-        f(userAttitude);
+        realmSet$userAttitude(userAttitude);
     }
 
     public long getUserId() {
-        return p();
+        return realmGet$userId();
     }
 
     public void setUserId(long userId) {
-        e(userId);
+        realmSet$userId(userId);
     }
 
     public void setUserDetail(UserInfo userDetail) {
@@ -298,29 +294,29 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
      * The primary key; the hot list pages by it.
      */
     public String getRecordId() {
-        return b();
+        return realmGet$recordId();
     }
 
     public long getReviewId() {
-        return c();
+        return realmGet$reviewId();
     }
 
     /**
      * The game the review is about, which review pages and actions are addressed to.
      */
     public int getTargetId() {
-        return d();
+        return realmGet$gameId();
     }
 
     public String getGameName() {
-        return e();
+        return realmGet$gameName();
     }
 
     /**
      * What the game-name link opens: the review's game.
      */
     public int getPosition() {
-        return d();
+        return realmGet$gameId();
     }
 
     public void setCommentCount(int commentCount) {
@@ -339,186 +335,186 @@ public class CommunityReview extends RealmObject implements CommentItem, Communi
     }
 
     /**
-     * The public accessors above read and write fields only through these single-letter methods,
+     * The public accessors above read and write fields only through these Realm accessors,
      * so a change to how a field is stored belongs here.
      */
     @Override
-    public void f(int userAttitude) {
+    public void realmSet$userAttitude(int userAttitude) {
         this.userAttitude = userAttitude;
     }
 
     @Override
-    public void a(int gameId) {
+    public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
     @Override
-    public void a(RealmList tagInfos) {
+    public void realmSet$tagInfos(RealmList tagInfos) {
         this.tagInfos = tagInfos;
     }
 
     @Override
-    public void a(String recordId) {
+    public void realmSet$recordId(String recordId) {
         this.recordId = recordId;
     }
 
     @Override
-    public String b() {
+    public String realmGet$recordId() {
         return recordId;
     }
 
     @Override
-    public void b(int contentType) {
+    public void realmSet$contentType(int contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public void b(long reviewId) {
+    public void realmSet$reviewId(long reviewId) {
         this.reviewId = reviewId;
     }
 
     @Override
-    public void b(RealmList dimensionScores) {
+    public void realmSet$dimensionScores(RealmList dimensionScores) {
         this.dimensionScores = dimensionScores;
     }
 
     @Override
-    public void b(String gameName) {
+    public void realmSet$gameName(String gameName) {
         this.gameName = gameName;
     }
 
     @Override
-    public long c() {
+    public long realmGet$reviewId() {
         return reviewId;
     }
 
     @Override
-    public void c(int likeCount) {
+    public void realmSet$likeCount(int likeCount) {
         this.likeCount = likeCount;
     }
 
     @Override
-    public void c(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public void c(long createTime) {
+    public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
     @Override
-    public void c(RealmList additionReviews) {
+    public void realmSet$additionReviews(RealmList additionReviews) {
         this.additionReviews = additionReviews;
     }
 
     @Override
-    public int d() {
+    public int realmGet$gameId() {
         return gameId;
     }
 
     @Override
-    public String e() {
+    public String realmGet$gameName() {
         return gameName;
     }
 
     @Override
-    public void d(long modifyTime) {
+    public void realmSet$modifyTime(long modifyTime) {
         this.modifyTime = modifyTime;
     }
 
     @Override
-    public void d(String phoneModel) {
+    public void realmSet$phoneModel(String phoneModel) {
         this.phoneModel = phoneModel;
     }
 
     @Override
-    public void d(int replyCount) {
+    public void realmSet$replyCount(int replyCount) {
         this.replyCount = replyCount;
     }
 
     @Override
-    public void e(int unlikeCount) {
+    public void realmSet$unlikeCount(int unlikeCount) {
         this.unlikeCount = unlikeCount;
     }
 
     @Override
-    public void e(String reviewTitle) {
+    public void realmSet$reviewTitle(String reviewTitle) {
         this.reviewTitle = reviewTitle;
     }
 
     @Override
-    public void e(long userId) {
+    public void realmSet$userId(long userId) {
         this.userId = userId;
     }
 
     @Override
-    public int f() {
+    public int realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public String g() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public int h() {
+    public int realmGet$likeCount() {
         return likeCount;
     }
 
     @Override
-    public long i() {
+    public long realmGet$createTime() {
         return createTime;
     }
 
     @Override
-    public long j() {
+    public long realmGet$modifyTime() {
         return modifyTime;
     }
 
     @Override
-    public String k() {
+    public String realmGet$phoneModel() {
         return phoneModel;
     }
 
     @Override
-    public int l() {
+    public int realmGet$replyCount() {
         return replyCount;
     }
 
     @Override
-    public int m() {
+    public int realmGet$unlikeCount() {
         return unlikeCount;
     }
 
     @Override
-    public int n() {
+    public int realmGet$userAttitude() {
         return userAttitude;
     }
 
     @Override
-    public String o() {
+    public String realmGet$reviewTitle() {
         return reviewTitle;
     }
 
     @Override
-    public long p() {
+    public long realmGet$userId() {
         return userId;
     }
 
     @Override
-    public RealmList q() {
+    public RealmList realmGet$tagInfos() {
         return tagInfos;
     }
 
     @Override
-    public RealmList r() {
+    public RealmList realmGet$dimensionScores() {
         return dimensionScores;
     }
 
     @Override
-    public RealmList s() {
+    public RealmList realmGet$additionReviews() {
         return additionReviews;
     }
 }

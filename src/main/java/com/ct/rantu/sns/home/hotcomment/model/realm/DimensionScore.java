@@ -38,41 +38,41 @@ public class DimensionScore extends RealmObject implements DimensionScoreRealmPr
         DimensionScore target = null;
         if (source != null) {
             target = new DimensionScore();
-            target.a(source.dimensionId);
-            target.a(source.name);
+            target.realmSet$dimensionId(source.dimensionId);
+            target.realmSet$name(source.name);
             // score is kept as the response string and is not parsed into a number.
-            target.b(source.score);
+            target.realmSet$score(source.score);
         }
         return target;
     }
 
     @Override
-    public long a() {
+    public long realmGet$dimensionId() {
         return dimensionId;
     }
 
     @Override
-    public void a(long dimensionId) {
+    public void realmSet$dimensionId(long dimensionId) {
         this.dimensionId = dimensionId;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void b(String score) {
+    public void realmSet$score(String score) {
         this.score = score;
     }
 
     @Override
-    public String c() {
+    public String realmGet$score() {
         return score;
     }
 }

@@ -43,64 +43,62 @@ public class TagInfo extends RealmObject implements TagInfoRealmProxyInterface {
         TagInfo target = null;
         if (source != null) {
             target = new TagInfo();
-            // Each overload writes a different field: b(int) sets tagType and b(String) sets
-            // tagUrl. If a source field changes type, its value goes to another field.
-            target.a(source.tagId);
-            target.a(source.tagName);
-            target.b(source.tagType);
-            target.b(source.tagUrl);
-            target.c(source.typeName);
+            target.realmSet$tagId(source.tagId);
+            target.realmSet$tagName(source.tagName);
+            target.realmSet$tagType(source.tagType);
+            target.realmSet$tagUrl(source.tagUrl);
+            target.realmSet$typeName(source.typeName);
         }
         return target;
     }
 
     @Override
-    public int a() {
+    public int realmGet$tagId() {
         return tagId;
     }
 
     @Override
-    public void a(int tagId) {
+    public void realmSet$tagId(int tagId) {
         this.tagId = tagId;
     }
 
     @Override
-    public void a(String tagName) {
+    public void realmSet$tagName(String tagName) {
         this.tagName = tagName;
     }
 
     @Override
-    public String b() {
+    public String realmGet$tagName() {
         return tagName;
     }
 
     @Override
-    public void b(int tagType) {
+    public void realmSet$tagType(int tagType) {
         this.tagType = tagType;
     }
 
     @Override
-    public void b(String tagUrl) {
+    public void realmSet$tagUrl(String tagUrl) {
         this.tagUrl = tagUrl;
     }
 
     @Override
-    public int c() {
+    public int realmGet$tagType() {
         return tagType;
     }
 
     @Override
-    public void c(String typeName) {
+    public void realmSet$typeName(String typeName) {
         this.typeName = typeName;
     }
 
     @Override
-    public String d() {
+    public String realmGet$tagUrl() {
         return tagUrl;
     }
 
     @Override
-    public String e() {
+    public String realmGet$typeName() {
         return typeName;
     }
 }
