@@ -21,20 +21,20 @@ import org.json.JSONObject;
 public class PkCommentRealmProxy extends PkComment implements RealmObjectProxy {
 
     static final ColumnInfo<PkCommentRealmProxyInterface> INFO = new ColumnInfo<PkCommentRealmProxyInterface>(PkComment.class, PkComment::new, null)
-            .string("commentId", PkCommentRealmProxyInterface::b, PkCommentRealmProxyInterface::a)
-            .string("content", PkCommentRealmProxyInterface::c, PkCommentRealmProxyInterface::b)
-            .integer("contentType", PkCommentRealmProxyInterface::d, PkCommentRealmProxyInterface::a)
-            .integer("likeCount", PkCommentRealmProxyInterface::e, PkCommentRealmProxyInterface::b)
-            .integer("replyCount", PkCommentRealmProxyInterface::k, PkCommentRealmProxyInterface::e)
-            .longInteger("modifyTime", PkCommentRealmProxyInterface::f, PkCommentRealmProxyInterface::b)
-            .integer("orderNumber", PkCommentRealmProxyInterface::i, PkCommentRealmProxyInterface::d)
-            .integer("status", PkCommentRealmProxyInterface::h, PkCommentRealmProxyInterface::c)
-            .integer("unlikeCount", PkCommentRealmProxyInterface::l, PkCommentRealmProxyInterface::f)
-            .string("objId", PkCommentRealmProxyInterface::g, PkCommentRealmProxyInterface::c)
-            .string("phoneModel", PkCommentRealmProxyInterface::j, PkCommentRealmProxyInterface::d)
-            .integer("userAttitude", PkCommentRealmProxyInterface::n, PkCommentRealmProxyInterface::g)
-            .longInteger("userId", PkCommentRealmProxyInterface::o, PkCommentRealmProxyInterface::c)
-            .integer("extraCount", PkCommentRealmProxyInterface::p, PkCommentRealmProxyInterface::h)
+            .string("commentId", PkCommentRealmProxyInterface::realmGet$commentId, PkCommentRealmProxyInterface::realmSet$commentId)
+            .string("content", PkCommentRealmProxyInterface::realmGet$content, PkCommentRealmProxyInterface::realmSet$content)
+            .integer("contentType", PkCommentRealmProxyInterface::realmGet$contentType, PkCommentRealmProxyInterface::realmSet$contentType)
+            .integer("likeCount", PkCommentRealmProxyInterface::realmGet$likeCount, PkCommentRealmProxyInterface::realmSet$likeCount)
+            .integer("replyCount", PkCommentRealmProxyInterface::realmGet$replyCount, PkCommentRealmProxyInterface::realmSet$replyCount)
+            .longInteger("modifyTime", PkCommentRealmProxyInterface::realmGet$modifyTime, PkCommentRealmProxyInterface::realmSet$modifyTime)
+            .integer("orderNumber", PkCommentRealmProxyInterface::realmGet$orderNumber, PkCommentRealmProxyInterface::realmSet$orderNumber)
+            .integer("status", PkCommentRealmProxyInterface::realmGet$status, PkCommentRealmProxyInterface::realmSet$status)
+            .integer("unlikeCount", PkCommentRealmProxyInterface::realmGet$unlikeCount, PkCommentRealmProxyInterface::realmSet$unlikeCount)
+            .string("objId", PkCommentRealmProxyInterface::realmGet$objId, PkCommentRealmProxyInterface::realmSet$objId)
+            .string("phoneModel", PkCommentRealmProxyInterface::realmGet$phoneModel, PkCommentRealmProxyInterface::realmSet$phoneModel)
+            .integer("userAttitude", PkCommentRealmProxyInterface::realmGet$userAttitude, PkCommentRealmProxyInterface::realmSet$userAttitude)
+            .longInteger("userId", PkCommentRealmProxyInterface::realmGet$userId, PkCommentRealmProxyInterface::realmSet$userId)
+            .integer("extraCount", PkCommentRealmProxyInterface::realmGet$extraCount, PkCommentRealmProxyInterface::realmSet$extraCount)
             // PkComment has no accessor for sortType; the proxy reads and writes the field itself.
             .integer("sortType", new Function<PkCommentRealmProxyInterface, Object>() {
                 @Override
@@ -47,7 +47,7 @@ public class PkCommentRealmProxy extends PkComment implements RealmObjectProxy {
                     ((PkComment) comment).sortType = sortType;
                 }
             })
-            .link("userCamp", PkUserCampRealmProxy.INFO, PkCommentRealmProxyInterface::m, PkCommentRealmProxyInterface::a);
+            .link("userCamp", PkUserCampRealmProxy.INFO, PkCommentRealmProxyInterface::realmGet$userCamp, PkCommentRealmProxyInterface::realmSet$userCamp);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

@@ -4,63 +4,63 @@ package io.realm;
 import com.ct.rantu.sns.pk.model.pojo.PkUserCamp;
 
 public interface PkCommentRealmProxyInterface {
-    String b();
+    String realmGet$commentId();
 
-    void a(String commentId);
+    void realmSet$commentId(String commentId);
 
-    String c();
+    String realmGet$content();
 
-    void b(String content);
+    void realmSet$content(String content);
 
-    int d();
+    int realmGet$contentType();
 
-    void a(int contentType);
+    void realmSet$contentType(int contentType);
 
-    int e();
+    int realmGet$likeCount();
 
-    void b(int likeCount);
+    void realmSet$likeCount(int likeCount);
 
-    int k();
+    int realmGet$replyCount();
 
-    void e(int replyCount);
+    void realmSet$replyCount(int replyCount);
 
-    long f();
+    long realmGet$modifyTime();
 
-    void b(long modifyTime);
+    void realmSet$modifyTime(long modifyTime);
 
-    int i();
+    int realmGet$orderNumber();
 
-    void d(int orderNumber);
+    void realmSet$orderNumber(int orderNumber);
 
-    int h();
+    int realmGet$status();
 
-    void c(int status);
+    void realmSet$status(int status);
 
-    int l();
+    int realmGet$unlikeCount();
 
-    void f(int unlikeCount);
+    void realmSet$unlikeCount(int unlikeCount);
 
-    String g();
+    String realmGet$objId();
 
-    void c(String objId);
+    void realmSet$objId(String objId);
 
-    String j();
+    String realmGet$phoneModel();
 
-    void d(String phoneModel);
+    void realmSet$phoneModel(String phoneModel);
 
-    int n();
+    int realmGet$userAttitude();
 
-    void g(int userAttitude);
+    void realmSet$userAttitude(int userAttitude);
 
-    long o();
+    long realmGet$userId();
 
-    void c(long userId);
+    void realmSet$userId(long userId);
 
-    int p();
+    int realmGet$extraCount();
 
-    void h(int extraCount);
+    void realmSet$extraCount(int extraCount);
 
-    PkUserCamp m();
+    PkUserCamp realmGet$userCamp();
 
-    void a(PkUserCamp userCamp);
+    void realmSet$userCamp(PkUserCamp userCamp);
 }

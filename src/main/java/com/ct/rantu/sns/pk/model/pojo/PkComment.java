@@ -84,7 +84,7 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
      */
     public PkComment() {
         // realm required constructor
-        a(new PkUserCamp());
+        realmSet$userCamp(new PkUserCamp());
         replies = new ArrayList<>();
         user = new UserInfo(new UserDetail());
     }
@@ -96,19 +96,19 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
      */
     public static void copyFrom(PkComment src, PkComment dst) {
         if (src != null && dst != null) {
-            dst.a(src.b()); // commentId
-            dst.b(src.c()); // content
-            dst.a(src.d()); // contentType
-            dst.b(src.e()); // likeCount
-            dst.f(src.l()); // unlikeCount
-            dst.b(src.f()); // modifyTime
-            dst.c(src.g()); // objId
-            dst.d(src.i()); // orderNumber
-            dst.d(src.j()); // phoneModel
-            dst.e(src.k()); // replyCount
+            dst.realmSet$commentId(src.realmGet$commentId());
+            dst.realmSet$content(src.realmGet$content());
+            dst.realmSet$contentType(src.realmGet$contentType());
+            dst.realmSet$likeCount(src.realmGet$likeCount());
+            dst.realmSet$unlikeCount(src.realmGet$unlikeCount());
+            dst.realmSet$modifyTime(src.realmGet$modifyTime());
+            dst.realmSet$objId(src.realmGet$objId());
+            dst.realmSet$orderNumber(src.realmGet$orderNumber());
+            dst.realmSet$phoneModel(src.realmGet$phoneModel());
+            dst.realmSet$replyCount(src.realmGet$replyCount());
             dst.user = new UserInfo(src.user);
-            PkUserCamp.copy(src.m(), dst.m());
-            dst.g(src.n()); // userAttitude
+            PkUserCamp.copy(src.realmGet$userCamp(), dst.realmGet$userCamp());
+            dst.realmSet$userAttitude(src.realmGet$userAttitude());
         }
     }
 
@@ -121,22 +121,21 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
             PkComment obj = new PkComment();
 
 
-            obj.a(responseDataList.commentInfo.commentId);
-            obj.b(responseDataList.commentInfo.content);
-            obj.a(responseDataList.commentInfo.contentType);
-            obj.b(responseDataList.commentInfo.likeCount);
-            obj.f(responseDataList.commentInfo.unlikeCount);
-            obj.b(responseDataList.commentInfo.modifyTime);
-            obj.c(responseDataList.commentInfo.objId);
-            obj.d(responseDataList.commentInfo.orderNumber);
-            obj.d(responseDataList.commentInfo.phoneModel);
-            obj.e(responseDataList.commentInfo.replyCount);
+            obj.realmSet$commentId(responseDataList.commentInfo.commentId);
+            obj.realmSet$content(responseDataList.commentInfo.content);
+            obj.realmSet$contentType(responseDataList.commentInfo.contentType);
+            obj.realmSet$likeCount(responseDataList.commentInfo.likeCount);
+            obj.realmSet$unlikeCount(responseDataList.commentInfo.unlikeCount);
+            obj.realmSet$modifyTime(responseDataList.commentInfo.modifyTime);
+            obj.realmSet$objId(responseDataList.commentInfo.objId);
+            obj.realmSet$orderNumber(responseDataList.commentInfo.orderNumber);
+            obj.realmSet$phoneModel(responseDataList.commentInfo.phoneModel);
+            obj.realmSet$replyCount(responseDataList.commentInfo.replyCount);
             obj.user = buildListUser(responseDataList.commentInfo.userInfo);
-            // 0L keeps the whole expression long, so c(long), which sets userId, is chosen over
-            // c(int), which sets status. Without userInfo the owner id is 0.
-            obj.c(obj.user != null ? obj.user.getUid() : 0L);
-            obj.a(PkUserCamp.from(responseDataList.userCamp));
-            obj.g(responseDataList.commentInfo.userOption);
+            // Without userInfo the owner id is 0.
+            obj.realmSet$userId(obj.user != null ? obj.user.getUid() : 0L);
+            obj.realmSet$userCamp(PkUserCamp.from(responseDataList.userCamp));
+            obj.realmSet$userAttitude(responseDataList.commentInfo.userOption);
 
             return obj;
         }
@@ -243,19 +242,19 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
 
         PkComment obj = new PkComment();
 
-        obj.a(responseDataOwnercommentCommentinfo.commentInfo.commentId);
-        obj.b(responseDataOwnercommentCommentinfo.commentInfo.content);
-        obj.a(responseDataOwnercommentCommentinfo.commentInfo.contentType);
-        obj.b(responseDataOwnercommentCommentinfo.commentInfo.likeCount);
-        obj.f(responseDataOwnercommentCommentinfo.commentInfo.unlikeCount);
-        obj.b(responseDataOwnercommentCommentinfo.commentInfo.modifyTime);
-        obj.c(responseDataOwnercommentCommentinfo.commentInfo.objId);
-        obj.d(responseDataOwnercommentCommentinfo.commentInfo.phoneModel);
-        obj.e(responseDataOwnercommentCommentinfo.commentInfo.replyCount);
+        obj.realmSet$commentId(responseDataOwnercommentCommentinfo.commentInfo.commentId);
+        obj.realmSet$content(responseDataOwnercommentCommentinfo.commentInfo.content);
+        obj.realmSet$contentType(responseDataOwnercommentCommentinfo.commentInfo.contentType);
+        obj.realmSet$likeCount(responseDataOwnercommentCommentinfo.commentInfo.likeCount);
+        obj.realmSet$unlikeCount(responseDataOwnercommentCommentinfo.commentInfo.unlikeCount);
+        obj.realmSet$modifyTime(responseDataOwnercommentCommentinfo.commentInfo.modifyTime);
+        obj.realmSet$objId(responseDataOwnercommentCommentinfo.commentInfo.objId);
+        obj.realmSet$phoneModel(responseDataOwnercommentCommentinfo.commentInfo.phoneModel);
+        obj.realmSet$replyCount(responseDataOwnercommentCommentinfo.commentInfo.replyCount);
         obj.user = buildOwnerUser(responseDataOwnercommentCommentinfo.commentInfo.userInfo);
-        obj.c(obj.user != null ? obj.user.getUid() : 0L);
-        obj.a(PkUserCamp.from(responseDataOwnercommentCommentinfo.userCamp));
-        obj.g(responseDataOwnercommentCommentinfo.commentInfo.userOption);
+        obj.realmSet$userId(obj.user != null ? obj.user.getUid() : 0L);
+        obj.realmSet$userCamp(PkUserCamp.from(responseDataOwnercommentCommentinfo.userCamp));
+        obj.realmSet$userAttitude(responseDataOwnercommentCommentinfo.commentInfo.userOption);
 
         return obj;
     }
@@ -314,19 +313,19 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
             PkComment obj = new PkComment();
 
 
-            obj.a(responseData.commentInfo.commentId);
-            obj.b(responseData.commentInfo.content);
-            obj.a(responseData.commentInfo.contentType);
-            obj.b(responseData.commentInfo.likeCount);
-            obj.f(responseData.commentInfo.unlikeCount);
-            obj.b(responseData.commentInfo.modifyTime);
-            obj.c(responseData.commentInfo.objId);
-            obj.d(responseData.commentInfo.phoneModel);
-            obj.e(responseData.commentInfo.replyCount);
+            obj.realmSet$commentId(responseData.commentInfo.commentId);
+            obj.realmSet$content(responseData.commentInfo.content);
+            obj.realmSet$contentType(responseData.commentInfo.contentType);
+            obj.realmSet$likeCount(responseData.commentInfo.likeCount);
+            obj.realmSet$unlikeCount(responseData.commentInfo.unlikeCount);
+            obj.realmSet$modifyTime(responseData.commentInfo.modifyTime);
+            obj.realmSet$objId(responseData.commentInfo.objId);
+            obj.realmSet$phoneModel(responseData.commentInfo.phoneModel);
+            obj.realmSet$replyCount(responseData.commentInfo.replyCount);
             obj.user = buildDetailUser(responseData.commentInfo.userInfo);
-            obj.c(obj.user != null ? obj.user.getUid() : 0L);
-            obj.a(PkUserCamp.from(responseData.userCamp));
-            obj.g(responseData.commentInfo.userOption);
+            obj.realmSet$userId(obj.user != null ? obj.user.getUid() : 0L);
+            obj.realmSet$userCamp(PkUserCamp.from(responseData.userCamp));
+            obj.realmSet$userAttitude(responseData.commentInfo.userOption);
 
             return obj;
         }
@@ -381,7 +380,7 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
 
     @Override
     public String getId() {
-        return b();
+        return realmGet$commentId();
     }
 
     @Override
@@ -400,36 +399,36 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
     }
 
     public int getContentType() {
-        return d();
+        return realmGet$contentType();
     }
 
     public String getContent() {
-        return c();
+        return realmGet$content();
     }
 
     /**
      * Returns modifyTime; there is no separate publish time field.
      */
     public long getPublishTime() {
-        return f();
+        return realmGet$modifyTime();
     }
 
     public String getPhoneModel() {
-        return j();
+        return realmGet$phoneModel();
     }
 
     @Override
     public int getReplyCount() {
-        return k();
+        return realmGet$replyCount();
     }
 
     /**
-     * Clamps at 0, so -2 is stored as 0. The raw e(int) accessor does not clamp, so copyFrom and
+     * Clamps at 0, so -2 is stored as 0. realmSet$replyCount does not clamp, so copyFrom and
      * the factories store server values unchanged.
      */
     @Override
     public void setReplyCount(int replyCount) {
-        e(replyCount <= 0 ? 0 : replyCount); // ensure count not negative
+        realmSet$replyCount(replyCount <= 0 ? 0 : replyCount); // ensure count not negative
     }
 
     @Override
@@ -439,34 +438,35 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
 
     @Override
     public int getLikeCount() {
-        return e();
+        return realmGet$likeCount();
     }
 
     /**
-     * Same clamp as setReplyCount; b(int) and f(int) store values unclamped.
+     * Same clamp as setReplyCount; realmSet$likeCount and realmSet$unlikeCount store values
+     * unclamped.
      */
     @Override
     public void setLikeCount(int count) {
-        b(count <= 0 ? 0 : count); // ensure count not negative
+        realmSet$likeCount(count <= 0 ? 0 : count); // ensure count not negative
     }
 
     @Override
     public int getUnlikeCount() {
-        return l();
+        return realmGet$unlikeCount();
     }
 
     @Override
     public void setUnLikeCount(int count) {
-        f(count <= 0 ? 0 : count); // ensure count not negative
+        realmSet$unlikeCount(count <= 0 ? 0 : count); // ensure count not negative
     }
 
     public int getUserAttitude() {
-        return n();
+        return realmGet$userAttitude();
     }
 
     @Override
     public void setUserAttitude(@CommentConstants.Attitude int userAttitude) {
-        g(userAttitude);
+        realmSet$userAttitude(userAttitude);
     }
 
     /**
@@ -474,49 +474,49 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
      * user.
      */
     public long getOwnerId() {
-        return o();
+        return realmGet$userId();
     }
 
     public void setOwnerId(long userId) {
-        c(userId);
+        realmSet$userId(userId);
     }
 
     public void setCommentId(String commentId) {
-        a(commentId);
+        realmSet$commentId(commentId);
     }
 
     public void setContent(String content) {
-        b(content);
+        realmSet$content(content);
     }
 
     public void setModifyTime(long modifyTime) {
-        b(modifyTime);
+        realmSet$modifyTime(modifyTime);
     }
 
     public void setPhoneModel(String phoneModel) {
-        d(phoneModel);
+        realmSet$phoneModel(phoneModel);
     }
 
     /**
      * Rank of the comment in a ranked list; 0 when the server sent none (the owner's own comment).
      */
     public int getOrderNumber() {
-        return i();
+        return realmGet$orderNumber();
     }
 
     public PkUserCamp getUserCamp() {
-        return m();
+        return realmGet$userCamp();
     }
 
     public void setUserCamp(PkUserCamp userCamp) {
-        a(userCamp);
+        realmSet$userCamp(userCamp);
     }
 
     /**
      * The topic the comment belongs to, as text: the objId the cache files listings under.
      */
     public String getTopicKey() {
-        return g();
+        return realmGet$objId();
     }
 
     public void setSortType(int sortType) {
@@ -526,157 +526,156 @@ public class PkComment extends RealmObject implements CommentItem, PkCommentReal
     // Realm accessors below
 
     @Override
-    public void h(int count) {
+    public void realmSet$extraCount(int count) {
         this.extraCount = count;
     }
 
     /**
-     * The single-letter accessors are told apart by parameter type. b(int) sets likeCount, but
-     * b(long) sets modifyTime. c(int), c(long) and c(String) set status, userId and objId. An int
-     * argument where a long is meant picks a different field.
+     * These accessors implement PkCommentRealmProxyInterface; the proxy reads and writes every
+     * column but sortType through them.
      */
     @Override
-    public void a(int contentType) {
+    public void realmSet$contentType(int contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public void a(PkUserCamp userCamp) {
+    public void realmSet$userCamp(PkUserCamp userCamp) {
         this.userCamp = userCamp;
     }
 
     @Override
-    public void a(String commentId) {
+    public void realmSet$commentId(String commentId) {
         this.commentId = commentId;
     }
 
     @Override
-    public String b() {
+    public String realmGet$commentId() {
         return commentId;
     }
 
     @Override
-    public void b(int likeCount) {
+    public void realmSet$likeCount(int likeCount) {
         this.likeCount = likeCount;
     }
 
     @Override
-    public void b(long modifyTime) {
+    public void realmSet$modifyTime(long modifyTime) {
         this.modifyTime = modifyTime;
     }
 
     @Override
-    public void b(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public String c() {
+    public String realmGet$content() {
         return content;
     }
 
     @Override
-    public void c(int status) {
+    public void realmSet$status(int status) {
         this.status = status;
     }
 
     @Override
-    public void c(long userId) {
+    public void realmSet$userId(long userId) {
         this.userId = userId;
     }
 
     @Override
-    public void c(String objId) {
+    public void realmSet$objId(String objId) {
         this.objId = objId;
     }
 
     @Override
-    public int d() {
+    public int realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public void d(int orderNumber) {
+    public void realmSet$orderNumber(int orderNumber) {
         this.orderNumber = orderNumber;
     }
 
     @Override
-    public void d(String phoneModel) {
+    public void realmSet$phoneModel(String phoneModel) {
         this.phoneModel = phoneModel;
     }
 
     @Override
-    public int e() {
+    public int realmGet$likeCount() {
         return likeCount;
     }
 
     @Override
-    public void e(int replyCount) {
+    public void realmSet$replyCount(int replyCount) {
         this.replyCount = replyCount;
     }
 
     @Override
-    public long f() {
+    public long realmGet$modifyTime() {
         return modifyTime;
     }
 
     @Override
-    public void f(int unlikeCount) {
+    public void realmSet$unlikeCount(int unlikeCount) {
         this.unlikeCount = unlikeCount;
     }
 
     @Override
-    public String g() {
+    public String realmGet$objId() {
         return objId;
     }
 
     @Override
-    public void g(int userAttitude) {
+    public void realmSet$userAttitude(int userAttitude) {
         this.userAttitude = userAttitude;
     }
 
     @Override
-    public int h() {
+    public int realmGet$status() {
         return status;
     }
 
     @Override
-    public int p() {
+    public int realmGet$extraCount() {
         return extraCount;
     }
 
     @Override
-    public int i() {
+    public int realmGet$orderNumber() {
         return orderNumber;
     }
 
     @Override
-    public String j() {
+    public String realmGet$phoneModel() {
         return phoneModel;
     }
 
     @Override
-    public int k() {
+    public int realmGet$replyCount() {
         return replyCount;
     }
 
     @Override
-    public int l() {
+    public int realmGet$unlikeCount() {
         return unlikeCount;
     }
 
     @Override
-    public PkUserCamp m() {
+    public PkUserCamp realmGet$userCamp() {
         return userCamp;
     }
 
     @Override
-    public int n() {
+    public int realmGet$userAttitude() {
         return userAttitude;
     }
 
     @Override
-    public long o() {
+    public long realmGet$userId() {
         return userId;
     }
 }
