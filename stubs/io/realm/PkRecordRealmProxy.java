@@ -19,11 +19,11 @@ import org.json.JSONObject;
 public class PkRecordRealmProxy extends PkRecord implements RealmObjectProxy {
 
     static final ColumnInfo<PkRecordRealmProxyInterface> INFO = new ColumnInfo<PkRecordRealmProxyInterface>(PkRecord.class, PkRecord::new, null)
-            .longInteger("topicId", PkRecordRealmProxyInterface::f, PkRecordRealmProxyInterface::d)
-            .longInteger("uid", PkRecordRealmProxyInterface::g, PkRecordRealmProxyInterface::e)
-            .integer("campType", PkRecordRealmProxyInterface::h, PkRecordRealmProxyInterface::c)
-            .integer("status", PkRecordRealmProxyInterface::i, PkRecordRealmProxyInterface::d)
-            .longInteger("updateTime", PkRecordRealmProxyInterface::j, PkRecordRealmProxyInterface::f);
+            .longInteger("topicId", PkRecordRealmProxyInterface::realmGet$topicId, PkRecordRealmProxyInterface::realmSet$topicId)
+            .longInteger("uid", PkRecordRealmProxyInterface::realmGet$uid, PkRecordRealmProxyInterface::realmSet$uid)
+            .integer("campType", PkRecordRealmProxyInterface::realmGet$campType, PkRecordRealmProxyInterface::realmSet$campType)
+            .integer("status", PkRecordRealmProxyInterface::realmGet$status, PkRecordRealmProxyInterface::realmSet$status)
+            .longInteger("updateTime", PkRecordRealmProxyInterface::realmGet$updateTime, PkRecordRealmProxyInterface::realmSet$updateTime);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);

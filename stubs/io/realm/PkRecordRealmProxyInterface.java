@@ -2,23 +2,23 @@
 package io.realm;
 
 public interface PkRecordRealmProxyInterface {
-    long f();
+    long realmGet$topicId();
 
-    void d(long topicId);
+    void realmSet$topicId(long topicId);
 
-    long g();
+    long realmGet$uid();
 
-    void e(long uid);
+    void realmSet$uid(long uid);
 
-    int h();
+    int realmGet$campType();
 
-    void c(int campType);
+    void realmSet$campType(int campType);
 
-    int i();
+    int realmGet$status();
 
-    void d(int status);
+    void realmSet$status(int status);
 
-    long j();
+    long realmGet$updateTime();
 
-    void f(long updateTime);
+    void realmSet$updateTime(long updateTime);
 }

@@ -37,94 +37,92 @@ public class PkRecord extends RealmObject implements PkRecordRealmProxyInterface
     private long updateTime;
 
     public long getTopicId() {
-        return f();
+        return realmGet$topicId();
     }
 
     public void setTopicId(long topicId) {
-        // d is overloaded: a long argument sets topicId and an int argument sets status.
-        d(topicId);
+        realmSet$topicId(topicId);
     }
 
     public long getUid() {
-        return g();
+        return realmGet$uid();
     }
 
     public void setUid(long uid) {
-        e(uid);
+        realmSet$uid(uid);
     }
 
     public int getCampType() {
-        return h();
+        return realmGet$campType();
     }
 
     public void setCampType(int campType) {
-        c(campType);
+        realmSet$campType(campType);
     }
 
     public int getStatus() {
-        return i();
+        return realmGet$status();
     }
 
     public void setStatus(int status) {
-        // The int argument selects d(int), which writes status, not topicId.
-        d(status);
+        realmSet$status(status);
     }
 
     public long getUpdateTime() {
-        return j();
+        return realmGet$updateTime();
     }
 
     public void setUpdateTime(long updateTime) {
-        f(updateTime);
+        realmSet$updateTime(updateTime);
     }
 
     @Override
-    public void c(int campType) {
+    public void realmSet$campType(int campType) {
         this.campType = campType;
     }
 
     @Override
-    public void d(int status) {
+    public void realmSet$status(int status) {
         this.status = status;
     }
 
     @Override
-    public void d(long topicId) {
+    public void realmSet$topicId(long topicId) {
         this.topicId = topicId;
     }
 
     @Override
-    public void e(long uid) {
+    public void realmSet$uid(long uid) {
         this.uid = uid;
     }
 
     @Override
-    public long f() {
+    public long realmGet$topicId() {
         return topicId;
     }
 
     @Override
-    public void f(long updateTime) {
+    public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
     @Override
-    public long g() {
+    public long realmGet$uid() {
         return uid;
     }
 
     @Override
-    public int h() {
+    public int realmGet$campType() {
         return campType;
     }
 
     @Override
-    public int i() {
+    public int realmGet$status() {
         return status;
     }
 
     @Override
-    public long j() {
+    public long realmGet$updateTime() {
         return updateTime;
     }
 }
