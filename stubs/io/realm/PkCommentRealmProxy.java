@@ -18,36 +18,36 @@ import java.util.function.ObjIntConsumer;
 
 import org.json.JSONObject;
 
-public class bb extends PkComment implements RealmObjectProxy {
+public class PkCommentRealmProxy extends PkComment implements RealmObjectProxy {
 
-    static final ColumnInfo<bc> INFO = new ColumnInfo<bc>(PkComment.class, PkComment::new, null)
-            .string("commentId", bc::b, bc::a)
-            .string("content", bc::c, bc::b)
-            .integer("contentType", bc::d, bc::a)
-            .integer("likeCount", bc::e, bc::b)
-            .integer("replyCount", bc::k, bc::e)
-            .longInteger("modifyTime", bc::f, bc::b)
-            .integer("orderNumber", bc::i, bc::d)
-            .integer("status", bc::h, bc::c)
-            .integer("unlikeCount", bc::l, bc::f)
-            .string("objId", bc::g, bc::c)
-            .string("phoneModel", bc::j, bc::d)
-            .integer("userAttitude", bc::n, bc::g)
-            .longInteger("userId", bc::o, bc::c)
-            .integer("extraCount", bc::p, bc::h)
+    static final ColumnInfo<PkCommentRealmProxyInterface> INFO = new ColumnInfo<PkCommentRealmProxyInterface>(PkComment.class, PkComment::new, null)
+            .string("commentId", PkCommentRealmProxyInterface::realmGet$commentId, PkCommentRealmProxyInterface::realmSet$commentId)
+            .string("content", PkCommentRealmProxyInterface::realmGet$content, PkCommentRealmProxyInterface::realmSet$content)
+            .integer("contentType", PkCommentRealmProxyInterface::realmGet$contentType, PkCommentRealmProxyInterface::realmSet$contentType)
+            .integer("likeCount", PkCommentRealmProxyInterface::realmGet$likeCount, PkCommentRealmProxyInterface::realmSet$likeCount)
+            .integer("replyCount", PkCommentRealmProxyInterface::realmGet$replyCount, PkCommentRealmProxyInterface::realmSet$replyCount)
+            .longInteger("modifyTime", PkCommentRealmProxyInterface::realmGet$modifyTime, PkCommentRealmProxyInterface::realmSet$modifyTime)
+            .integer("orderNumber", PkCommentRealmProxyInterface::realmGet$orderNumber, PkCommentRealmProxyInterface::realmSet$orderNumber)
+            .integer("status", PkCommentRealmProxyInterface::realmGet$status, PkCommentRealmProxyInterface::realmSet$status)
+            .integer("unlikeCount", PkCommentRealmProxyInterface::realmGet$unlikeCount, PkCommentRealmProxyInterface::realmSet$unlikeCount)
+            .string("objId", PkCommentRealmProxyInterface::realmGet$objId, PkCommentRealmProxyInterface::realmSet$objId)
+            .string("phoneModel", PkCommentRealmProxyInterface::realmGet$phoneModel, PkCommentRealmProxyInterface::realmSet$phoneModel)
+            .integer("userAttitude", PkCommentRealmProxyInterface::realmGet$userAttitude, PkCommentRealmProxyInterface::realmSet$userAttitude)
+            .longInteger("userId", PkCommentRealmProxyInterface::realmGet$userId, PkCommentRealmProxyInterface::realmSet$userId)
+            .integer("extraCount", PkCommentRealmProxyInterface::realmGet$extraCount, PkCommentRealmProxyInterface::realmSet$extraCount)
             // PkComment has no accessor for sortType; the proxy reads and writes the field itself.
-            .integer("sortType", new Function<bc, Object>() {
+            .integer("sortType", new Function<PkCommentRealmProxyInterface, Object>() {
                 @Override
-                public Object apply(bc comment) {
+                public Object apply(PkCommentRealmProxyInterface comment) {
                     return ((PkComment) comment).sortType;
                 }
-            }, new ObjIntConsumer<bc>() {
+            }, new ObjIntConsumer<PkCommentRealmProxyInterface>() {
                 @Override
-                public void accept(bc comment, int sortType) {
+                public void accept(PkCommentRealmProxyInterface comment, int sortType) {
                     ((PkComment) comment).sortType = sortType;
                 }
             })
-            .link("userCamp", PkUserCampRealmProxy.INFO, bc::m, bc::a);
+            .link("userCamp", PkUserCampRealmProxy.INFO, PkCommentRealmProxyInterface::realmGet$userCamp, PkCommentRealmProxyInterface::realmSet$userCamp);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -57,7 +57,7 @@ public class bb extends PkComment implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<bc> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<PkCommentRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 

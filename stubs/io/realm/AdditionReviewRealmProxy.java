@@ -16,16 +16,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ej extends AdditionReview implements RealmObjectProxy {
+public class AdditionReviewRealmProxy extends AdditionReview implements RealmObjectProxy {
 
-    static final ColumnInfo<ek> INFO = new ColumnInfo<ek>(AdditionReview.class, AdditionReview::new, null)
-            .longInteger("additionId", ek::a, ek::a)
-            .string("content", ek::b, ek::a)
-            .integer("contentType", ek::c, ek::a)
-            .longInteger("createTime", ek::d, ek::b)
-            .integer("gameId", ek::e, ek::b)
-            .longInteger("modifyTime", ek::f, ek::c)
-            .longInteger("reviewId", ek::g, ek::d);
+    static final ColumnInfo<AdditionReviewRealmProxyInterface> INFO = new ColumnInfo<AdditionReviewRealmProxyInterface>(AdditionReview.class, AdditionReview::new, null)
+            .longInteger("additionId", AdditionReviewRealmProxyInterface::realmGet$additionId, AdditionReviewRealmProxyInterface::realmSet$additionId)
+            .string("content", AdditionReviewRealmProxyInterface::realmGet$content, AdditionReviewRealmProxyInterface::realmSet$content)
+            .integer("contentType", AdditionReviewRealmProxyInterface::realmGet$contentType, AdditionReviewRealmProxyInterface::realmSet$contentType)
+            .longInteger("createTime", AdditionReviewRealmProxyInterface::realmGet$createTime, AdditionReviewRealmProxyInterface::realmSet$createTime)
+            .integer("gameId", AdditionReviewRealmProxyInterface::realmGet$gameId, AdditionReviewRealmProxyInterface::realmSet$gameId)
+            .longInteger("modifyTime", AdditionReviewRealmProxyInterface::realmGet$modifyTime, AdditionReviewRealmProxyInterface::realmSet$modifyTime)
+            .longInteger("reviewId", AdditionReviewRealmProxyInterface::realmGet$reviewId, AdditionReviewRealmProxyInterface::realmSet$reviewId);
 
     public static Table initTable(SharedRealm sharedRealm) {
         return sharedRealm.createTable(INFO);
@@ -35,7 +35,7 @@ public class ej extends AdditionReview implements RealmObjectProxy {
         return realmSchema.create(INFO.getClassName());
     }
 
-    public static ColumnInfo<ek> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static ColumnInfo<AdditionReviewRealmProxyInterface> validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         return INFO;
     }
 
