@@ -311,11 +311,8 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
     public void updatePublishState(@android.support.annotation.NonNull PkOptions options) {
         bottomDrawer.setVisibility(View.VISIBLE);
         publishStateLayout.setOnClickListener(null);
-        // Meaning of the flags, per buildPublishState: pinned means logged in, closed means joined
-        // a camp, hidden means the topic has ended, and ended means a comment was already
-        // published.
-        if (options.pinned && options.closed && !options.hidden) {
-            if (!options.ended) {
+        if (options.loggedIn && options.joined && !options.topicEnded) {
+            if (!options.commented) {
                 // Hidden only for a logged-in user who has joined a camp, on a topic that is still
                 // open.
                 publishStateLayout.setVisibility(View.GONE);
@@ -327,12 +324,12 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         } else {
             publishStateLayout.setVisibility(View.VISIBLE);
             // An ended topic shows the end text. Otherwise the without-camp prompt is shown.
-            publishStateText.setText(options.hidden ? R.string.pk_topic_publish_end : R.string.pk_topic_publish_without_camp);
+            publishStateText.setText(options.topicEnded ? R.string.pk_topic_publish_end : R.string.pk_topic_publish_without_camp);
         }
 
         // Tapping the bar opens a reply only while the topic is open and the user has not joined a
         // camp.
-        if (options.hidden || options.closed) {
+        if (options.topicEnded || options.joined) {
             publishStateLayout.setOnClickListener(null);
         } else {
             publishStateLayout.setOnClickListener(new ReplyClickListener(this));
@@ -371,7 +368,7 @@ public class PkTopicDetailFragment extends SimpleFragment implements CommentView
         emptyView.setBackgroundColor(getContext().getResources().getColor(android.R.color.white));
         // The empty text depends on whether the topic has ended, read from the current publish
         // state.
-        emptyView.setText(presenter.buildPublishState().hidden ? R.string.comment_empty : R.string.pk_topic_empty_state_going);
+        emptyView.setText(presenter.buildPublishState().topicEnded ? R.string.comment_empty : R.string.pk_topic_empty_state_going);
         emptyView.setGravity(Gravity.CENTER);
         emptyView.setPadding(0, 0, 0, 200);
         emptyView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -148,19 +148,18 @@ public class PkTopicDetailPresenter extends BasePresenter<PkTopicContract.PkTopi
 
     @Override
     public PkOptions buildPublishState() {
-        // pinned means logged in, closed means joined a camp, rank is the joined camp type or 0,
-        // and hidden means the topic has ended. Before the detail loads, only pinned and ended are
-        // set.
+        // campType is the joined camp's type or 0. Before the detail loads, only loggedIn and
+        // commented are set.
         PkOptions options = new PkOptions();
-        options.pinned = AccountManager.isLoggedIn();
+        options.loggedIn = AccountManager.isLoggedIn();
 
         if (topicInfo != null) {
-            options.closed = topicInfo.isJoined();
+            options.joined = topicInfo.isJoined();
             PkCamp camp = topicInfo.getCamp();
-            options.rank = camp != null ? camp.getType() : 0;
-            options.hidden = topicInfo.getTopicInfo().isEnded();
+            options.campType = camp != null ? camp.getType() : 0;
+            options.topicEnded = topicInfo.getTopicInfo().isEnded();
         }
-        options.ended = router.hasOwnComment();
+        options.commented = router.hasOwnComment();
         return options;
     }
 

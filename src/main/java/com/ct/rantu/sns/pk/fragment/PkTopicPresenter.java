@@ -77,10 +77,10 @@ public class PkTopicPresenter extends CommentListPresenter<PkTopicContract.PkTop
     public void updatePublishState(PkOptions options) {
         PkCommentDetailModel model = (PkCommentDetailModel) this.model;
         PkItemState statHolder = (PkItemState) model.getStatsHolder();
-        // The hidden option is stored as highlighted. This blocks replies and actions and changes
+        // topicEnded is stored as highlighted. This blocks replies and actions and changes
         // the header item type; only the first row is redrawn.
-        statHolder.highlighted = options.hidden;
-        statHolder.campType = options.rank;
+        statHolder.highlighted = options.topicEnded;
+        statHolder.campType = options.campType;
 
         ((CommentListModelImpl) commentModule).getCommentList().notifyItemRangeChanged(0, 1);
     }

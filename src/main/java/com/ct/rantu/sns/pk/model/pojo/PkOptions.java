@@ -6,14 +6,14 @@ package com.ct.rantu.sns.pk.model.pojo;
 public class PkOptions {
 
     /**
-     * pinned has no initializer and starts false, like the other flags.
+     * loggedIn has no initializer and starts false, like the other flags.
      */
-    public boolean pinned;
-    public boolean hidden = false;
-    public boolean closed = false;
-    public boolean ended = false;
+    public boolean loggedIn;
+    public boolean topicEnded = false;
+    public boolean joined = false;
+    public boolean commented = false;
 
-    public int rank = 0;
+    public int campType = 0;
 
     public PkOptions() {
     }
