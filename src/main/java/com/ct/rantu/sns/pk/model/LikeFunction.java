@@ -37,7 +37,7 @@ class LikeFunction implements rx.functions.Func1<LikeRequest, Integer> {
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(response.result.state);
         if (StateChecker.isSuccess(response.result.state.code)) {
-            owner.applyToComment(commentId, new ReplyAddListener(this));
+            owner.applyToComment(commentId, new UpdateCommentVisitor(this));
         }
         // This is the like count passed in, not a value read from the response.
         return likeCount;

@@ -25,9 +25,9 @@ class ListCacheFunc implements rx.functions.Func1<List<PkComment>, List<PkCommen
         if (this.cacheEnabled) {
             // The cache key defaults to the topicId as text. With results present, the first
             // comment's topic key is used instead.
-            String lastRecordId = String.valueOf(this.request.data.topicId);
+            String cacheKey = String.valueOf(this.request.data.topicId);
             if (!dataList.isEmpty()) {
-                lastRecordId = ((PkComment) dataList.get(0)).getTopicKey();
+                cacheKey = dataList.get(0).getTopicKey();
                 for (PkComment comment : dataList) {
                     if (comment != null) {
                         // Stamps each comment with the request type, so a later read by that sort
@@ -37,7 +37,7 @@ class ListCacheFunc implements rx.functions.Func1<List<PkComment>, List<PkCommen
                 }
             }
             // This runs even for an empty list, under the topicId key.
-            this.model.dataSource.replaceCommentsBySort(this.request.data.type.intValue(), lastRecordId, dataList);
+            this.model.dataSource.replaceCommentsBySort(this.request.data.type.intValue(), cacheKey, dataList);
         }
         return dataList;
     }

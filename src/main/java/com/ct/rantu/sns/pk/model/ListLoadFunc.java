@@ -11,26 +11,26 @@ import java.util.List;
 class  ListLoadFunc implements rx.functions.Func1<GetListRequest, List<PkComment>> {
 
     final PkCommentDetailModel model;
-    final long commentId;
+    final long topicId;
     final long ownerId;
     final int sortType;
 
-    ListLoadFunc(PkCommentDetailModel model, int sortType, long commentId, long ownerId) {
+    ListLoadFunc(PkCommentDetailModel model, int sortType, long topicId, long ownerId) {
         this.model = model;
         this.sortType = sortType;
-        this.commentId = commentId;
+        this.topicId = topicId;
         this.ownerId = ownerId;
     }
 
     @Override
     public List<PkComment> call(GetListRequest request) {
-        List<PkComment> dataList = this.model.dataSource.findCommentsBySort(this.sortType, String.valueOf(this.commentId), request.data.page.size);
+        List<PkComment> dataList = this.model.dataSource.findCommentsBySort(this.sortType, String.valueOf(this.topicId), request.data.page.size);
         // The first comment whose ownerId matches ownerId is moved to index 0; the rest keep their
         // order. Example: a match at index 3 of [a,b,c,d,e] gives [d,a,b,c,e].
         if (!(dataList == null || dataList.isEmpty())) {
             int index;
             for (index = 0; index < dataList.size(); index++) {
-                if (((PkComment) dataList.get(index)).getOwnerId() == this.ownerId) {
+                if (dataList.get(index).getOwnerId() == this.ownerId) {
                     break;
                 }
             }

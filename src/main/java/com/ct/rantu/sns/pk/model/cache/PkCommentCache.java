@@ -36,7 +36,7 @@ public class PkCommentCache {
     public void updateComment(PkComment comment) {
         if (comment != null) {
             Realm realm = openRealm();
-            realm.executeTransaction(new UpdateRepliesAction(this, comment));
+            realm.executeTransaction(new UpdateCommentAction(this, comment));
             realm.close();
         }
     }

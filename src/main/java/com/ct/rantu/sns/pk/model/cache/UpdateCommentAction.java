@@ -5,13 +5,13 @@ import com.ct.rantu.sns.pk.model.pojo.PkComment;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-class UpdateRepliesAction implements Realm.Transaction {
+class UpdateCommentAction implements Realm.Transaction {
 
     final PkCommentCache cache;
 
     final PkComment comment;
 
-    UpdateRepliesAction(PkCommentCache cache, PkComment comment) {
+    UpdateCommentAction(PkCommentCache cache, PkComment comment) {
         this.cache = cache;
         this.comment = comment;
     }

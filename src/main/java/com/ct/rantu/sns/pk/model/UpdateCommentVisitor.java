@@ -7,11 +7,11 @@ import com.ct.rantu.sns.pk.model.pojo.PkComment;
 /**
  * Writes the visited comment back to the data source through the owner of the given LikeFunction.
  */
-class  ReplyAddListener implements PkCommentDetailModel.CommentVisitor {
+class  UpdateCommentVisitor implements PkCommentDetailModel.CommentVisitor {
 
     final LikeFunction function;
 
-    ReplyAddListener(LikeFunction function) {
+    UpdateCommentVisitor(LikeFunction function) {
         this.function = function;
     }
 
